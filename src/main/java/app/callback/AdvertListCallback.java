@@ -1,0 +1,54 @@
+package app.callback;
+
+import app.network.callback.BaseObserver;
+import app.core.base.listener.AdListener;
+import app.core.base.util.Logger;
+import app.core.module.mvp.view.AdvertListView;
+import com.rallevel.model.bean.HttpResult;
+import com.rallevel.model.bean.MyAdvertBean;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Builds a map from advert id to advert key and hands it to the presenter.
+ */
+public class AdvertListCallback extends BaseObserver<HttpResult<List<MyAdvertBean>>> {
+
+    public final XddView presenter6;
+
+    public AdvertListCallback (XddView view, AdListener listener) {
+        super(listener);
+        presenter6 = view;
+    }
+
+    /**
+     * An empty list still passes an empty map. The id becomes a string key, so 12 becomes "12".
+     * When two adverts share an id, the later one wins.
+     */
+    @Override
+    public void onData(HttpResult<List<MyAdvertBean>> httpResult) {
+
+        if(httpResult.getStatusCode() == 200){
+            Logger.log("广告长度: " + httpResult.getData().size());
+            Map<String,String> adverts = new HashMap<>();
+            for(int i = 0; i < httpResult.getData().size(); i++) {
+                adverts.put(String.valueOf(httpResult.getData().get(i).getId()),httpResult.getData().get(i).getAdv_key());
+            }
+            ((AdvertListView)presenter6.getPresenter()).setAdverts(adverts);
+        } else {
+            presenter6.getPresenter().onAdvertError();
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        presenter6.getPresenter().onAdvertError();
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+}

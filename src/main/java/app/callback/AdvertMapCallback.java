@@ -1,0 +1,55 @@
+package app.callback;
+
+import app.network.callback.BaseObserver;
+import app.core.base.listener.AdListener;
+import app.core.base.util.Logger;
+import app.core.module.mvp.view.AdvertMapView;
+import com.rallevel.model.bean.HttpResult;
+import com.rallevel.model.bean.MyAdvertBean;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Works like AdvertListCallback, except that errors are logged and flagged through setAdError
+ * instead.
+ */
+public class AdvertMapCallback extends BaseObserver<HttpResult<List<MyAdvertBean>>> {
+
+    public final AdvertView presenter12;
+
+    public AdvertMapCallback (AdvertView view, AdListener listener) {
+        super(listener);
+        presenter12 = view;
+    }
+
+    @Override
+    public void onData(HttpResult<List<MyAdvertBean>> httpResult) {
+
+        // An empty list still passes an empty map. A duplicate id keeps the later key.
+        if(httpResult.getStatusCode() == 200){
+            Logger.log("广告长度: " + httpResult.getData().size());
+            Map<String,String> adverts = new HashMap<>();
+            for(int i = 0; i < httpResult.getData().size(); i++) {
+                adverts.put(String.valueOf(httpResult.getData().get(i).getId()),httpResult.getData().get(i).getAdv_key());
+            }
+            ((AdvertMapView)presenter12.getPresenter()).setAdverts(adverts);
+        } else {
+            Logger.log("加载广告错误: " + httpResult.getMsg());
+            // This class only ever sets the error flag to true. It never clears it.
+            presenter12.getPresenter().setAdError(true);
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        Logger.log("加载广告错误: " + e.getMessage());
+        presenter12.getPresenter().setAdError(true);
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+}

@@ -1,0 +1,48 @@
+package app.callback;
+
+import app.model.TreasureState;
+import app.network.callback.BaseObserver;
+import app.core.base.listener.AdListener;
+import app.core.base.auth.TokenHolder;
+import app.core.base.util.Logger;
+import com.rallevel.model.bean.ContinuityBean;
+import com.rallevel.model.bean.HttpResult;
+import com.rallevel.xdd.mvp.model.postbean.XDDHomeBannerBean;
+import f.a.a.e_2;
+
+/**
+ * Copies the continuous-sign count and the flag that says whether signing is allowed into
+ * TreasureState.
+ */
+public class ContinuityCallback extends BaseObserver<HttpResult<ContinuityBean>> {
+    public final XddView presenter10;
+
+    public ContinuityCallback(XddView view, AdListener listener) {
+        super(listener);
+        presenter10 = view;
+    }
+
+    @Override
+    public void onData(HttpResult<ContinuityBean> httpResult) {
+        if (httpResult.getStatusCode() == 200) {
+            Logger.log("lxqdCount token: " + (TokenHolder.token != null ? "***" : "null") + "   httpResult.getData().isCanLxqd(): "+ httpResult.getData().isCanLxqd());
+            if (httpResult.getData() == null){return;}
+            // The coin count and the active flag are both set before the e_2 call. A non-200
+            // status changes neither of them.
+            TreasureState.getInstance().setCoins(httpResult.getData().getLxqdCount());
+            TreasureState.getInstance().setActive(httpResult.getData().isCanLxqd());
+            e_2.a().a(new XDDHomeBannerBean());
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        // A null exception message is shown as "null".
+        presenter10.showError(String.valueOf(e.getMessage()));
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+}

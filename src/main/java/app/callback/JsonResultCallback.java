@@ -1,0 +1,37 @@
+package app.callback;
+
+import app.network.callback.BaseObserver;
+import app.core.base.listener.AdListener;
+import com.rallevel.model.bean.HttpResult;
+import com.google.gson.JsonObject;
+
+public class JsonResultCallback extends BaseObserver<HttpResult<JsonObject>> {
+
+    public final LoginView presenter4;
+
+    public JsonResultCallback(LoginView view, AdListener listener) {
+        super(listener);
+        this.presenter4 = view;
+    }
+
+    /**
+     * A 200 response is ignored. Any other status shows the message and the code, for example "bad
+     * request:400".
+     */
+    @Override
+    public void onData(HttpResult<JsonObject> httpResult) {
+        if(httpResult.getStatusCode() != 200 ) {
+            presenter4.showError(httpResult.getMsg() + ":" + httpResult.getStatusCode());
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        presenter4.showError(e.getMessage());
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+}

@@ -1,0 +1,47 @@
+package app.callback;
+
+import app.network.callback.BaseObserver;
+import app.core.base.listener.AdListener;
+import app.core.base.util.Logger;
+import app.core.module.user.UserHolder;
+import com.rallevel.model.bean.HttpResult;
+import com.rallevel.model.bean.LoginCallBackBean;
+
+public class LoginCallback extends BaseObserver<HttpResult<LoginCallBackBean>> {
+
+    public final LoginView presenter5;
+
+    public LoginCallback(LoginView view, AdListener listener) {
+        super(listener);
+        presenter5 = view;
+    }
+
+    /**
+     * UserHolder.user is set before onLoginSuccess runs, so the presenter already sees the new
+     * user.
+     */
+    @Override
+    public void onData(HttpResult<LoginCallBackBean> httpResult) {
+        if(httpResult.getStatusCode() == 200){
+            UserHolder.user = httpResult.getData().getUser();
+            presenter5.getPresenter().onLoginSuccess();
+        } else {
+            presenter5.showError(httpResult.getMsg() + ":" + httpResult.getStatusCode());
+        }
+    }
+
+    /**
+     * Every transport failure is reported as a wrong verification code, whatever its real cause.
+     */
+    @Override
+    public void onFailure(Throwable e) {
+        Logger.log("我失败了: " + e.getMessage());
+        presenter5.showError(e.getMessage());
+        presenter5.getPresenter().onLoginError("验证码不正确");
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+}

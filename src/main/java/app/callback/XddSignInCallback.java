@@ -1,0 +1,67 @@
+package app.callback;
+
+import android.text.TextUtils;
+
+import app.model.TreasureState;
+import app.network.callback.BaseObserver;
+import app.core.base.listener.AdListener;
+import app.core.base.auth.TokenHolder;
+import app.core.base.util.Logger;
+import com.rallevel.model.bean.HttpResult;
+import com.rallevel.model.bean.XddRecord;
+import com.rallevel.xdd.mvp.model.postbean.LoginServiceBean;
+import f.a.a.e_2;
+
+/**
+ * On success, stores the server token and the user's treasures, then reports login to the
+ * presenter.
+ */
+public class XddSignInCallback extends BaseObserver<HttpResult<XddRecord>> {
+
+    public final String openId;
+
+    public final XddView presenter14;
+
+    public final String account;
+    
+    public XddSignInCallback(XddView view, AdListener listener, String openId, String account) {
+        super(listener);
+        presenter14 = view;
+        this.openId = openId;
+        this.account = account;
+    }
+
+    @Override
+    public void onData(HttpResult<XddRecord> httpResult) {
+        if(httpResult.getStatusCode() == 200){
+            Logger.log("新人n签到成功: " + httpResult.getData().getUser().getOpenId());
+            // The token is stored before onLoginFinish runs.
+            TokenHolder.token = httpResult.getData().getToken();
+            presenter14.getPresenter().onLoginFinish();
+            // onLogin reads TreasureState.openId after saveTreasure has run. onUserInfo instead
+            // gets the openId passed to the constructor.
+            TreasureState.saveTreasure(httpResult.getData().getUser().getTreasureA(),
+                    httpResult.getData().getUser().getTreasureB(),
+                    httpResult.getData().getUser().getOpenId());
+            if (TextUtils.isEmpty(TokenHolder.token)){
+                Logger.log("APP签到拿到了自己服务器token: " + TokenHolder.token);
+            }
+            presenter14.getPresenter().onUserInfo(httpResult.getData().getUser(),openId);
+            // The user id is sent as text, for example 1024 becomes "1024".
+            presenter14.getPresenter().onLogin(account, TreasureState.openId, String.valueOf(httpResult.getData().getUser().getId()));
+            e_2.a().a(new LoginServiceBean(true));
+        } else {
+            presenter14.showError(httpResult.getMsg());
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        presenter14.showError(e.getMessage());
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+}

@@ -1,0 +1,43 @@
+package app.listener;
+
+import android.view.View;
+
+import app.core.base.log.Logger;
+import app.core.game.mvp.presenter.GameCircleCallback;
+
+import com.rallevel.xdd.GameCircleActivity;
+import com.rallevel.xdd.widget.GameNewWinDialog;
+
+/**
+ * 取消按钮点击监听
+ */
+public class GameCircleCancelDialogListener implements GameNewWinDialog.onCancelClickListener {
+    public final GameCircleActivity activity;
+    public final boolean boxMode;
+
+    public GameCircleCancelDialogListener(GameCircleActivity gameCircleActivity, boolean boxMode) {
+        this.activity = gameCircleActivity;
+        this.boxMode = boxMode;
+    }
+
+    @Override public void onClick(View view) {
+        Logger.log("我这个时候的次数: " + GameCircleActivity.getPlayCount(activity));
+
+        // Box mode shows the treasure ad. Otherwise the treasure flag is cleared and the result is
+        // submitted with "50" and 20.
+        if (boxMode) {
+            activity.showTreasureAd();
+        } else {
+            GameCircleActivity.setTreasureState(activity,false);
+            Logger.log("我进行了宝箱提交");
+            ((GameCircleCallback) GameCircleActivity.getPresenter(activity)).submit("50", String.valueOf(20),"","",false);
+        }
+
+        // This runs after either branch, so it sees the treasure state the branch left. Auto-play
+        // needs the box checked and no active treasure.
+        if(activity.auToCheck.isChecked() && !GameCircleActivity.isTreasureActive(activity)) {
+            activity.autoPlayNext();
+        }
+
+    }
+}

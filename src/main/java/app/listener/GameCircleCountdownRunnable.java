@@ -1,0 +1,28 @@
+package app.listener;
+
+import com.rallevel.xdd.GameCircleActivity;
+
+/**
+ * 倒计时 改变button 的文字操作
+ */
+public class GameCircleCountdownRunnable implements Runnable {
+    public final GameCircleCountdownListener outer;
+    public final int count;
+
+    public GameCircleCountdownRunnable(GameCircleCountdownListener gameCircleCountdownListener, int count) {
+        this.outer = gameCircleCountdownListener;
+        this.count = count;
+    }
+
+    /**
+     * Runs on the UI thread, posted by GameCircleCountdownListener; count is the value cutDown
+     * received.
+     */
+    @Override public void run() {
+        if (count > 0) {
+            GameCircleActivity.getWinDialog(outer.activity).setLeftButtonText("继续玩", true);
+        } else {
+            GameCircleActivity.getWinDialog(outer.activity).setLeftButtonText("继续玩", true);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import app.ads.nativead.AdBannerLoader;
+import app.util.Logger;
+
+import com.rallevel.xdd.mvp.model.HomeOtherAdvertHolder;
+import com.rallevel.xdd.ui.fragments.HomeFragment;
+
+/**
+ * Receives a rendered banner ad, wraps it in a holder and inserts it into the home presenter's
+ * list at the constructor index.
+ */
+public class HomeAdvertCallback implements AdBannerLoader.LoadCallback {
+
+    public final HomeFragment fragment;
+    public final int index;
+
+    public HomeAdvertCallback(HomeFragment fragment, int index) {
+        this.fragment = fragment;
+        this.index = index;
+    }
+
+    @Override
+    public void onViewReady(View view) {
+        HomeOtherAdvertHolder holder = new HomeOtherAdvertHolder(view);
+        Logger.log("我渲染成功了 index： "+index);
+        // From the fourth position on, hide the bottom indicator; with exactly four items insert one slot earlier
+        if (index>=3){
+            holder.setHideBottomInditor(true);
+            if (fragment.presenter.getList().size() == 4){
+                // With a four-item list and index 3, the ad goes in at position 2 instead.
+                fragment.presenter.getList().add(index-1,holder);
+            }
+            else {
+                fragment.presenter.getList().add(index,holder);
+            }
+
+
+        }else {
+            fragment.presenter.getList().add(index,holder);
+        }
+
+        Logger.log("我渲染成功了: "+view+ "   mPresenter.getList(): "+fragment.presenter.getList().size());
+        HomeFragment.getAdapter(fragment).notifyDataSetChanged();
+    }
+
+    @Override
+    public void onClose() {
+        // Removes by position, not by holder, so the item at index must still be this ad when
+        // close fires.
+        this.fragment.presenter.getList().remove(index);
+        HomeFragment.getAdapter(fragment).notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener2;
+
+import app.ads.nativead.AdBannerLoader;
+
+import com.rallevel.xdd.ui.fragments.HomeFragment;
+import com.rallevel.xdd.widget.GameAdverBackDialog;
+
+/**
+ * When the banner inside this home dialog is drawn, that same dialog resets its draw state.
+ */
+public class HomeDialogDrawCallback implements AdBannerLoader.DrawCallback {
+
+    public final HomeFragment fragment;
+    public final GameAdverBackDialog dialog;
+
+    public HomeDialogDrawCallback(HomeFragment fragment, GameAdverBackDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onDraw() {
+        dialog.resetDraw();
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.listener2;
+
+import android.view.Gravity;
+
+import app.ads.nativead.HomeDataCallbacks;
+import app.util.LoadingHelper;
+import app.util.ToastHelper;
+
+import com.rallevel.xdd.R;
+import com.rallevel.xdd.ui.fragments.HomeFragment;
+
+/**
+ * Handles the home data load result. The loading dialog is shown on both outcomes, before
+ * branching.
+ */
+public class HomeLoadCallback implements HomeDataCallbacks.LoadCallback {
+
+    public final HomeFragment fragment;
+
+    public HomeLoadCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(boolean result) {
+        LoadingHelper.create(fragment.getActivity(), "正在加载中", 7).show();
+        if (result) {
+            // The fragment is marked loaded before the presenter refresh, so refresh already sees
+            // the flag set.
+            HomeFragment.setLoaded(fragment,true);
+            fragment.presenter.refresh();
+        } else {
+            ToastHelper.show(fragment.getActivity(),
+                    fragment.getResources().getString(R.string.load_error), 3500,
+                    Gravity.CENTER);
+        }
+    }
+}

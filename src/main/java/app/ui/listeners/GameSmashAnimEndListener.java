@@ -1,0 +1,44 @@
+package app.ui.listeners;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import app.util.DimenUtils;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.rallevel.xdd.R;
+import com.rallevel.xdd.mvp.model.postbean.GameSmashBean;
+import com.rallevel.xdd.ui.adapter.GameSmashAdapter;
+
+import f.a.a.e_2;
+
+public class GameSmashAnimEndListener extends AnimatorListenerAdapter {
+    public final GameSmashClickListener owner;
+
+    public GameSmashAnimEndListener(GameSmashClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        // The animation can end after the screen has closed. Glide rejects loads for a destroyed
+        // activity, so the steps below are skipped.
+        if (GameSmashAdapter.getActivity(owner.holder.adapter) == null || GameSmashAdapter.getActivity(owner.holder.adapter).isFinishing()) {
+            return;
+        }
+        RequestOptions options = new RequestOptions();
+        int dimen = (int) (GameSmashAdapter.getActivity(owner.holder.adapter).getResources().getDimension(R.dimen.game_smashegg));
+        int dp = DimenUtils.dp2px(GameSmashAdapter.getActivity(owner.holder.adapter).getApplicationContext(), dimen);
+        // The same value is used for width and height, so the opened-egg image is loaded square.
+        options.override(dp, dp);
+        Glide.with(GameSmashAdapter.getActivity(owner.holder.adapter))
+                .load(Integer.valueOf(R.drawable.game_open))
+                .apply(options)
+                .into(owner.holder.image);
+        // This is reached only after the opened image is requested and while the activity is still
+        // alive.
+        e_2.a().a(new GameSmashBean());
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.listeners;
+
+import app.util.Logger;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.rallevel.xdd.mvp.model.HomeFRXAdvertHolder;
+import com.rallevel.xdd.mvp.model.postbean.XDDImgTextAdvertBean;
+import com.rallevel.xdd.ui.adapter.HomeFragRevAdapyer;
+
+import f.a.a.e_2;
+
+import java.util.List;
+
+public class HomeAdvertLoadListener implements TTAdNative.FeedAdListener{
+    public final int position;
+    public final HomeFragRevAdapyer adapter;
+
+    public HomeAdvertLoadListener(HomeFragRevAdapyer adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onError(int i, String s) {
+        Logger.log("load error : " + i + "  message： " + s + "   位置笑话: 4");
+        // The current adverts are posted even on failure.
+        e_2.a().a(new XDDImgTextAdvertBean(HomeFragRevAdapyer.getAdverts(this.adapter)));
+    }
+
+    @Override
+    public void onFeedAdLoad(List<TTFeedAd> list) {
+        // A null or empty result returns without posting, unlike onError.
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        // Nine-item blocks fit two adverts: a third (i = 2) would land at offset 11, inside the
+        // next block.
+        for (int i = 0; i < list.size(); i++) {
+            int index = position * 9;
+            Logger.log("XXD我调用了: HomeFRXAdvertHolder: " + i + "  index: " + (index + (i * 5) + 2) + "  index： " + position);
+
+            // Slot is position*9 + i*5 + 1. For example, block 2's second advert goes to 18 + 5 +
+            // 1 = 24.
+            HomeFRXAdvertHolder holder = new HomeFRXAdvertHolder();
+            holder.setAd(list.get(i));
+            // Each block of nine items takes its adverts at offsets 1, 6, ...
+            this.adapter.holders.set(position * 9 + (i * 5 + 1), holder);
+        }
+        e_2.a().a(new XDDImgTextAdvertBean(HomeFragRevAdapyer.getAdverts(this.adapter)));
+    }
+}

@@ -1,0 +1,70 @@
+package app.unlock;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.unlock.presenter.UnLockPresenter;
+import app.unlock.util.Logger;
+
+import com.bytedance.sdk.openadsdk.TTSplashAd;
+import com.rallevel.baselib.UnLockedActivity;
+import com.rallevel.baselib.myapplication.App;
+
+/**
+ * Handles splash ad events for the loader's activity. Skipping the ad or letting its time run out
+ * finishes the activity.
+ */
+public class SplashAdInteractionListener implements TTSplashAd.AdInteractionListener {
+    public final SplashAdLoader loader;
+
+    public SplashAdInteractionListener(SplashAdLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void onAdClicked(View view, int type) {
+        Logger.log("点击了广告");
+        // Nothing is recorded when the activity has no presenter.
+        if (UnLockedActivity.getPresenter(loader.activity) != null) {
+            String codeId = UnLockedActivity.getAdHelper(loader.activity).getAdCodeId();
+            // A code id that is blank after trimming means the click is only flagged on App
+            // instead of reported.
+            if (!TextUtils.isEmpty(codeId.trim())) {
+                Logger.log("UnLockedActivity不为空 : " + codeId);
+                ((UnLockPresenter) UnLockedActivity.getClickReportPresenter(loader.activity)).reportClick("", String.valueOf(4), "", "", false);
+            } else {
+                Logger.log("UnLockedActivity为空: " + codeId);
+                ((App) loader.activity.getApplication()).setAdClicked(true);
+            }
+        }
+    }
+
+    @Override
+    public void onAdShow(View view, int type) {
+        // Same split as clicks: a non-blank code id reports the show, and a blank one only sets
+        // the shown flag on App.
+        if (UnLockedActivity.getPresenterForShow(loader.activity) == null) {
+            return;
+        }
+        String s = UnLockedActivity.getAdHelper(loader.activity).getAdCodeId();
+        if (!TextUtils.isEmpty(s.trim())) {
+            Logger.log("UnLockedActivity不为空 show: " + s);
+            ((UnLockPresenter) UnLockedActivity.getShowReportPresenter(loader.activity)).onShow();
+
+        } else {
+            Logger.log("UnLockedActivity为空 show: " + s);
+            ((App) loader.activity.getApplication()).setAdShown(true);
+        }
+
+    }
+
+    @Override
+    public void onAdSkip() {
+        loader.activity.finish();
+    }
+
+    @Override
+    public void onAdTimeOver() {
+        loader.activity.finish();
+    }
+}

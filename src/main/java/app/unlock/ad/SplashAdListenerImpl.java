@@ -1,0 +1,7 @@
+package app.unlock.ad;
+
+/**
+ * Adds nothing of its own; all behaviour comes from SplashAdBase.
+ */
+public class SplashAdListenerImpl extends SplashAdBase {
+}
