@@ -3,7 +3,7 @@ package app.unlock;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.unlock.presenter.UnLockPresenter;
+import app.unlock.presenter.UnlockPresenter;
 import app.unlock.util.Logger;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
@@ -26,34 +26,34 @@ public class SplashAdInteractionListener implements TTSplashAd.AdInteractionList
         Logger.log("点击了广告");
         // Nothing is recorded when the activity has no presenter.
         if (UnLockedActivity.getPresenter(loader.activity) != null) {
-            String codeId = UnLockedActivity.getAdHelper(loader.activity).getAdCodeId();
-            // A code id that is blank after trimming means the click is only flagged on App
-            // instead of reported.
+            String codeId = UnLockedActivity.getAdHelper(loader.activity).getToken();
+            // Without a token yet (blank after trimming) the click is only flagged on App, for
+            // MainActivity to report once it has one.
             if (!TextUtils.isEmpty(codeId.trim())) {
                 Logger.log("UnLockedActivity不为空 : " + codeId);
-                ((UnLockPresenter) UnLockedActivity.getClickReportPresenter(loader.activity)).reportClick("", String.valueOf(4), "", "", false);
+                ((UnlockPresenter) UnLockedActivity.getClickReportPresenter(loader.activity)).reportClick("", String.valueOf(4), "", "", false);
             } else {
                 Logger.log("UnLockedActivity为空: " + codeId);
-                ((App) loader.activity.getApplication()).setAdClicked(true);
+                ((App) loader.activity.getApplication()).setUnlockAdvertClick(true);
             }
         }
     }
 
     @Override
     public void onAdShow(View view, int type) {
-        // Same split as clicks: a non-blank code id reports the show, and a blank one only sets
-        // the shown flag on App.
+        // Same split as clicks: with a token the show is reported, without one only the shown
+        // flag is set on App.
         if (UnLockedActivity.getPresenterForShow(loader.activity) == null) {
             return;
         }
-        String s = UnLockedActivity.getAdHelper(loader.activity).getAdCodeId();
+        String s = UnLockedActivity.getAdHelper(loader.activity).getToken();
         if (!TextUtils.isEmpty(s.trim())) {
             Logger.log("UnLockedActivity不为空 show: " + s);
-            ((UnLockPresenter) UnLockedActivity.getShowReportPresenter(loader.activity)).onShow();
+            ((UnlockPresenter) UnLockedActivity.getShowReportPresenter(loader.activity)).onShow();
 
         } else {
             Logger.log("UnLockedActivity为空 show: " + s);
-            ((App) loader.activity.getApplication()).setAdShown(true);
+            ((App) loader.activity.getApplication()).setUnlockAdvertShow(true);
         }
 
     }

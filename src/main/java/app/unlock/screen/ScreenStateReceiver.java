@@ -25,7 +25,7 @@ public class ScreenStateReceiver extends BroadcastReceiver {
         // Only screen-on writes the static flag. Screen-off leaves it unchanged, and other actions
         // do nothing.
         if (Intent.ACTION_SCREEN_ON.equals(action)) {
-            BaseActivity.setIsScreenOn(true);
+            BaseActivity.setScreenOn(true);
             Logger.log("baseActivity: " + BaseActivity.isScreenOn());
 
         } else if (Intent.ACTION_SCREEN_OFF.equals(action)) {

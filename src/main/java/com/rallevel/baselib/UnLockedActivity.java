@@ -121,6 +121,30 @@ public class UnLockedActivity extends BaseMvpActivity<UnlockView, UnlockPresente
             adNative2.loadSplashAd(adSlot, new SplashAdLoader(this), 8000);
         }
 
+    public static UnlockPresenter getPresenter(UnLockedActivity activity) {
+        return activity.presenter;
+    }
+
+    public static UnlockPresenter getPresenterForShow(UnLockedActivity activity) {
+        return activity.presenter;
+    }
+
+    public static UnlockPresenter getClickReportPresenter(UnLockedActivity activity) {
+        return activity.presenter;
+    }
+
+    public static UnlockPresenter getShowReportPresenter(UnLockedActivity activity) {
+        return activity.presenter;
+    }
+
+    public static TokenStore getAdHelper(UnLockedActivity activity) {
+        return activity.adHelper;
+    }
+
+    public static RelativeLayout getSplashContainer(UnLockedActivity activity) {
+        return activity.splashContainer;
+    }
+
     @Override
     public UnlockPresenter createPresenter() {
         return new UnlockPresenter();

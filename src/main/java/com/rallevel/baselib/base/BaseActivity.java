@@ -8,7 +8,6 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -33,7 +32,7 @@ import app.unlock.util.WindowHelper;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.rallevel.baselib.myapplication.App;
 
-import lib.event.bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -136,7 +135,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         if (needsEventBus()) {
-            EventHub.getInstance().register(this);
+            EventBus.getDefault().register(this);
         }
 
         //创建广播接收者对象
@@ -170,7 +169,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         LoadingHelper.create(this, "正在加载中", 7).dismiss();
 
         if (needsEventBus()) {
-            EventHub.getInstance().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
 
         // Activity 销毁时，清除内存泄漏
@@ -268,8 +267,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Writes the same keys that onRestoreInstanceState reads.
      */
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         Logger.log("onSaveInstanceState 调用保存数据");
         IdMap idMap = new IdMap();
         idMap.setMap(App.idMap);
@@ -281,6 +280,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionHelper.getInstance().onRequestPermissionsResult(requestCode);
+    }
 
     @Override
     public void onStop() {

@@ -32,4 +32,10 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
 
     public abstract P createPresenter();
 
+    /**
+     * Hook for subclasses, called in onDestroy before the presenter is detached.
+     */
+    public void onDetach() {
+    }
+
 }

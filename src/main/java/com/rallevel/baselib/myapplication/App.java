@@ -2,8 +2,14 @@ package com.rallevel.baselib.myapplication;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+
+import com.rallevel.baselib.UnLockedActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +50,13 @@ public class App extends Application implements Application.ActivityLifecycleCal
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
         registerActivityLifecycleCallbacks(this);
+        // The unlock splash ad shows each time the user unlocks the phone.
+        registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                startActivity(new Intent(context, UnLockedActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        }, new IntentFilter(Intent.ACTION_USER_PRESENT));
     }
 
     public static float getScreenWidth() {

@@ -1,0 +1,7 @@
+package app.unlock.ad;
+
+/**
+ * Base of the splash ad listeners.
+ */
+public class SplashAdBase {
+}

@@ -1,0 +1,5 @@
+package app.unlock.presenter;
+
+public interface BaseView {
+    void showMessage(String message);
+}

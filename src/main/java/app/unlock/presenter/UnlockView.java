@@ -1,0 +1,4 @@
+package app.unlock.presenter;
+
+public interface UnlockView extends BaseView {
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the SpinKit loading-indicator library (not served), under the name the app calls:
+ * the ChasingDots style.
+ */
+package b.c.a.a.a.c;
+
+import com.github.ybq.android.spinkit.sprite.Sprite;
+
+public class a_2 extends Sprite {
+    public a_2() {
+        super(2, false);
+    }
+}

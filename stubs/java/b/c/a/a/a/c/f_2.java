@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the SpinKit loading-indicator library (not served), under the name the app calls:
+ * the FadingCircle style.
+ */
+package b.c.a.a.a.c;
+
+import com.github.ybq.android.spinkit.sprite.Sprite;
+
+public class f_2 extends Sprite {
+    public f_2() {
+        super(12, false);
+    }
+}
