@@ -1,6 +1,6 @@
 package app.model;
 
-import app.story.core.util.Logger;
+import app.unlock.util.Logger;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import c.a.m;
+import io.reactivex.Observable;
 
 import com.rallevel.model.bean.AdvertClickBean;
 import com.rallevel.model.bean.AllStoryBean;
@@ -58,101 +58,101 @@ public interface ApiService {
      * 广告接口
      */
     @POST("adv/getAdvInfo")
-    m<HttpResult<List<MyAdvertBean>>> getAdverts(@Body RequestBody params);
+    Observable<HttpResult<List<MyAdvertBean>>> getAdverts(@Body RequestBody params);
 
     /**
      * Returns SplashBean directly, not wrapped in HttpResult.
      */
     @GET("initImg")
-    m<SplashBean> getSplashImage();
+    Observable<SplashBean> getSplashImage();
 
     /**
      * 验证码
      */
     @POST("sendVerifyCode")
-    m<HttpResult<JsonObject>> sendVerifyCode(@Body RequestBody params);
+    Observable<HttpResult<JsonObject>> sendVerifyCode(@Body RequestBody params);
 
     /**
      * 快速登陆
      */
     @POST("quickLogin")
-    m<HttpResult<LoginCallBackBean>> quickLogin(@Body RequestBody params);
+    Observable<HttpResult<LoginCallBackBean>> quickLogin(@Body RequestBody params);
 
     /**
      * 获得用户信息
      */
     @POST("user/getUser")
-    m<HttpResult<WeServiceUserBean>> getUser(@Body RequestBody params);
+    Observable<HttpResult<WeServiceUserBean>> getUser(@Body RequestBody params);
 
     /**
      * 获取用户token
      */
     @POST("user/getToken")
-    m<HttpResult<TokenBean>> getToken(@Body RequestBody params);
+    Observable<HttpResult<TokenBean>> getToken(@Body RequestBody params);
 
     /**
      * 检测是否更新
      */
     @GET("update/android_update")
-    m<HttpResult<UpdateBean>> checkUpdate();
+    Observable<HttpResult<UpdateBean>> checkUpdate();
 
     /**
      * 日志上传
      */
     @POST("log/clientLog")
-    m<HttpResult<String>> uploadClientLog(@Body RequestBody params);
+    Observable<HttpResult<String>> uploadClientLog(@Body RequestBody params);
 
     /**
      * 点击数据上传
      */
     @POST("record/commonRecord")
-    m<HttpResult<XddRecord>> recordCommon(@Body RequestBody params);
+    Observable<HttpResult<XddRecord>> recordCommon(@Body RequestBody params);
 
     /**
      * Money and treasure exchange share the ex_change prefix but return different beans, MoneyBean
      * and ExChangerMoneyBean.
      */
     @POST("ex_change/money_ex_change")
-    m<HttpResult<MoneyBean>> exchangeMoney(@Body RequestBody params);
+    Observable<HttpResult<MoneyBean>> exchangeMoney(@Body RequestBody params);
 
     @POST("ex_change/treB_ex_change")
-    m<HttpResult<ExChangerMoneyBean>> exchangeTreasure(@Body RequestBody params);
+    Observable<HttpResult<ExChangerMoneyBean>> exchangeTreasure(@Body RequestBody params);
 
     /**
      * 广告点击历史
      */
     @POST("record/AdvRecord")
-    m<HttpResult<AdvertClickBean>> recordAdvClick(@Body RequestBody params);
+    Observable<HttpResult<AdvertClickBean>> recordAdvClick(@Body RequestBody params);
 
     /**
      * App打开
      */
     @POST("record/appOpenRecord")
-    m<HttpResult<InitUserBean>> recordAppOpen(@Body RequestBody params);
+    Observable<HttpResult<InitUserBean>> recordAppOpen(@Body RequestBody params);
 
     /**
      * App加亮
      */
     @POST("record/appLightenRecord")
-    m<HttpResult<AppLightorRestart>> recordAppLighten(@Body RequestBody params);
+    Observable<HttpResult<AppLightorRestart>> recordAppLighten(@Body RequestBody params);
 
     /**
      * App唤醒
      */
     @POST("record/appRouseRecord")
-    m<HttpResult<AppLightorRestart>> recordAppRouse(@Body RequestBody params);
+    Observable<HttpResult<AppLightorRestart>> recordAppRouse(@Body RequestBody params);
 
     /**
      * 解锁记录
      */
     @POST("record/unlockRecord")
-    m<HttpResult<GameIdiomFailedRecordBean>> recordUnlock(@Body RequestBody params);
+    Observable<HttpResult<GameIdiomFailedRecordBean>> recordUnlock(@Body RequestBody params);
 
     /**
      * 获取活动计数
      */
     @GET("act/commonCount")
-    m<HttpResult<BaseCountBean>> getActCount(
+    Observable<HttpResult<BaseCountBean>> getActCount(
             @Query("actNdId") String actNdId,
             @Query("token") String token);
 
@@ -160,109 +160,109 @@ public interface ApiService {
      * 记录连续天数
      */
     @POST("act/lxqdCount")
-    m<HttpResult<ContinuityBean>> recordContinuity(@Body RequestBody params);
+    Observable<HttpResult<ContinuityBean>> recordContinuity(@Body RequestBody params);
 
     /**
      * 听故事记录
      */
     @POST("record/taletellingRecord")
-    m<HttpResult<SpekStoryisFinish>> recordTaleTelling(@Body RequestBody params);
+    Observable<HttpResult<SpekStoryisFinish>> recordTaleTelling(@Body RequestBody params);
 
     /**
      * 监听故事记录
      */
     @POST("record/listenStoryRecord")
-    m<HttpResult<SpekStoryisFinish>> recordListenStory(@Body RequestBody params);
+    Observable<HttpResult<SpekStoryisFinish>> recordListenStory(@Body RequestBody params);
 
 
     /**
      * 奖励翻倍记录
      */
     @POST("record/rewardResultDoubleRecord")
-    m<HttpResult<RedBaoDoubleBean>> recordRewardDouble(@Body RequestBody params);
+    Observable<HttpResult<RedBaoDoubleBean>> recordRewardDouble(@Body RequestBody params);
 
     /**
      * 奖励结果记录
      */
     @POST("record/rewardResultRecord")
-    m<HttpResult<RedBaoDoubleBean>> recordReward(@Body RequestBody params);
+    Observable<HttpResult<RedBaoDoubleBean>> recordReward(@Body RequestBody params);
 
     /**
      * 故事列表记录
      */
     @POST("record/storyListRecord")
-    m<HttpResult<StoryLieBiaoBean>> recordStoryList(@Body RequestBody params);
+    Observable<HttpResult<StoryLieBiaoBean>> recordStoryList(@Body RequestBody params);
 
     /**
      * 每日视频记录
      */
     @POST("record/edMovieRecord")
-    m<HttpResult<EveryDayMvUserBean>> recordEveryDayMovie(@Body RequestBody params);
+    Observable<HttpResult<EveryDayMvUserBean>> recordEveryDayMovie(@Body RequestBody params);
 
     /**
      * 获取推荐故事
      */
     @GET("story/recommendation/")
-    m<HttpResult<List<StoryTable>>> getRecommendedStories();
+    Observable<HttpResult<List<StoryTable>>> getRecommendedStories();
 
     /**
      * 获取专题推荐
      */
     @GET("subject/?recommend=1")
-    m<HttpResult<List<SubjectTable>>> getRecommendedSubjects();
+    Observable<HttpResult<List<SubjectTable>>> getRecommendedSubjects();
 
     /**
      * 获取故事
      */
     @GET("story/{id}/")
-    m<StoryInfo> getStory(@Path("id") int id);
+    Observable<StoryInfo> getStory(@Path("id") int id);
 
     /**
      * 获取专题汇总
      */
     @GET("subject/")
-    m<HttpResult<List<SubjectTable>>> getSubjects();
+    Observable<HttpResult<List<SubjectTable>>> getSubjects();
 
     /**
      * 获取系列汇总
      */
     @GET("series/")
-    m<HttpResult<List<SubjectTable>>> getSeries();
+    Observable<HttpResult<List<SubjectTable>>> getSeries();
 
     /**
      * 获取专题下的故事
      */
     @GET("subject/{id}/story/")
-    m<SubjectInfo> getSubjectStories(@Path("id") int id, @Query("page") int page, @Query("count") int count);
+    Observable<SubjectInfo> getSubjectStories(@Path("id") int id, @Query("page") int page, @Query("count") int count);
 
     /**
      * 获取标签下的故事
      */
     @GET("tag/{id}/story/")
-    m<LabelInfo> getTagStories(@Path("id") int id, @Query("page") int page, @Query("count") int count);
+    Observable<LabelInfo> getTagStories(@Path("id") int id, @Query("page") int page, @Query("count") int count);
 
     /**
      * 获取故事分类
      */
     @GET("tag/classification/")
-    m<AllStoryBean> getStoryClassification();
+    Observable<AllStoryBean> getStoryClassification();
 
     /**
      * 获取成语库
      */
     @GET("store/getIdiomStore")
-    m<HttpResult<GameCaiBean>> getIdiomStore(@Query("page") int page, @Query("count") int count);
+    Observable<HttpResult<GameCaiBean>> getIdiomStore(@Query("page") int page, @Query("count") int count);
 
     /**
      * 获得笑话
      */
     @GET("store/getJoke")
-    m<HttpResult<XddHomeXHBean>> getJokes(@Query("page") String page, @Query("count") String count);
+    Observable<HttpResult<XddHomeXHBean>> getJokes(@Query("page") String page, @Query("count") String count);
 
     //------------------------------微信接口----------------------------------
 
     @GET("sns/oauth2/access_token")
-    m<WxLoginBackBean> getWxAccessToken(
+    Observable<WxLoginBackBean> getWxAccessToken(
             @Query("appid") String appId,
             @Query("secret") String secret,
             @Query("code") String code,
@@ -273,7 +273,7 @@ public interface ApiService {
      * path. The other sns calls keep the base path. Removing the slash changes the request URL.
      */
     @GET("/sns/userinfo")
-    m<WxUserInfo> getWxUserInfo(
+    Observable<WxUserInfo> getWxUserInfo(
             @Query("access_token") String accessToken,
             @Query("openid") String openId,
             @Query("lang") String lang);
@@ -282,7 +282,7 @@ public interface ApiService {
      * grant_type is supplied by the caller, not fixed here.
      */
     @GET("sns/oauth2/refresh_token")
-    m<WxRefreshTokenBean> refreshWxToken(
+    Observable<WxRefreshTokenBean> refreshWxToken(
             @Query("appid") String appId,
             @Query("grant_type") String grantType,
             @Query("refresh_token") String refreshToken);
@@ -291,7 +291,7 @@ public interface ApiService {
      * Both ids go into the query string as plain ints, so they are always sent, including 0.
      */
     @GET("reservedUv")
-    m<HttpResult<String>> reportUv(
+    Observable<HttpResult<String>> reportUv(
             @Query("bannerId") int bannerId,
             @Query("userId") int userId,
             @Query("url") String url);
@@ -300,11 +300,11 @@ public interface ApiService {
      * Both ids are always sent, even when 0, because primitive ints cannot be omitted.
      */
     @GET("applyRecords")
-    m<HttpResult<String>> getApplyRecords(
+    Observable<HttpResult<String>> getApplyRecords(
             @Query("loanProductId") int loanProductId,
             @Query("userId") int userId);
 
     @Streaming
     @GET
-    m<ResponseBody> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 }

@@ -2,13 +2,13 @@ package app.network.api;
 
 import android.content.Context;
 
-import app.unlock.account.TokenHolder;
+import app.core.base.auth.TokenHolder;
 import app.unlock.api.interceptor.HeaderInterceptor;
 import app.unlock.api.interceptor.RetryInterceptor;
 import app.model.TreasureState;
 import app.unlock.util.Logger;
 
-import c.a.m;
+import io.reactivex.Observable;
 
 import com.rallevel.baselib.myapplication.App;
 import com.rallevel.model.bean.AdvertClickBean;
@@ -44,10 +44,11 @@ import com.rallevel.model.bean.XddHomeXHBean;
 import com.rallevel.model.bean.XddRecord;
 import com.google.gson.JsonObject;
 
-import d.G;
-import d.J;
-import d.Q;
-import d.f_2;
+import okhttp3.Cache;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.io.File;
 import java.util.List;
@@ -97,34 +98,34 @@ public class RetrofitClient {
         // fields of this object.
         if (mainRetrofit == null) {
             // 公共 OkHttp 客户端
-            J.a_2 builder = new J.a_2();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // All three timeout setters get ApiConfig.TIMEOUT seconds. The log and ad clients
             // repeat the same values.
-            builder.a(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
-            builder.c(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
-            builder.b(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
+            builder.connectTimeout(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
+            builder.writeTimeout(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
+            builder.readTimeout(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
 
             // Response cache of 10 * 1024 * 1024 = 10,485,760 bytes in the httpcaches folder under
             // the cache directory. Only this shared client has a cache.
             File cacheDirectory = new File(ApiConfig.APP_CONTEXT.getCacheDir(), "httpcaches");
-            f_2 cache = new f_2(cacheDirectory, 10 * 1024 * 1024);
-            builder.a(cache);
+            Cache cache = new Cache(cacheDirectory, 10 * 1024 * 1024);
+            builder.cache(cache);
 
             // 日志拦截器
-            d.a.a_2 loggingInterceptor = new d.a.a_2();
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             // BODY level logs full request and response bodies. The same interceptor instance is
             // reused by all three clients.
-            loggingInterceptor.a(d.a.a_2.a_3.BODY);
-            builder.a(loggingInterceptor);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            builder.addInterceptor(loggingInterceptor);
 
             // Header 拦截器
-            builder.a(new HeaderInterceptor(appContext));
+            builder.addInterceptor(new HeaderInterceptor(appContext));
 
             // Interceptors are added in this order: logging, header, retry. The header interceptor
             // is only on this client.
-            builder.a(new RetryInterceptor(3, ApiConfig.TIMEOUT));
+            builder.addInterceptor(new RetryInterceptor(3, ApiConfig.TIMEOUT));
             // 构建 OkHttp 实例
-            J okHttpClient = builder.a();
+            OkHttpClient okHttpClient = builder.build();
 
             // 创建 Retrofit 实例
             mainRetrofit = new Retrofit.Builder()
@@ -151,15 +152,15 @@ public class RetrofitClient {
                     .build();
 
             // This client serves logRetrofit. It has no cache and no header interceptor.
-            J.a_2 loginBuilder = new J.a_2();
-            loginBuilder.a(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
-            loginBuilder.c(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
-            loginBuilder.b(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
+            OkHttpClient.Builder loginBuilder = new OkHttpClient.Builder();
+            loginBuilder.connectTimeout(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
+            loginBuilder.writeTimeout(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
+            loginBuilder.readTimeout(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
 
-            loginBuilder.a(loggingInterceptor);
-            loginBuilder.a(new RetryInterceptor(3, ApiConfig.TIMEOUT));
+            loginBuilder.addInterceptor(loggingInterceptor);
+            loginBuilder.addInterceptor(new RetryInterceptor(3, ApiConfig.TIMEOUT));
             // 构建 OkHttp 实例
-            J client = loginBuilder.a();
+            OkHttpClient client = loginBuilder.build();
 
             logRetrofit = new Retrofit.Builder()
                     .baseUrl(ApiConfig.LOG_URL)
@@ -169,14 +170,14 @@ public class RetrofitClient {
                     .build();
 
             // Ad client: same timeouts, logging and retry, also without a cache or headers.
-            J.a_2 adBuilder = new J.a_2();
-            adBuilder.a(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
-            adBuilder.c(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
-            adBuilder.b(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
-            adBuilder.a(loggingInterceptor);
-            adBuilder.a(new RetryInterceptor(3, ApiConfig.TIMEOUT));
+            OkHttpClient.Builder adBuilder = new OkHttpClient.Builder();
+            adBuilder.connectTimeout(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
+            adBuilder.writeTimeout(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
+            adBuilder.readTimeout(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
+            adBuilder.addInterceptor(loggingInterceptor);
+            adBuilder.addInterceptor(new RetryInterceptor(3, ApiConfig.TIMEOUT));
             // 构建 OkHttp 实例
-            J adOkhttpClient = adBuilder.a();
+            OkHttpClient adOkhttpClient = adBuilder.build();
 
             adRetrofit = new Retrofit.Builder()
                     .baseUrl(ApiConfig.AD_URL)
@@ -210,7 +211,7 @@ public class RetrofitClient {
         return instance;
     }
 
-    public m<HttpResult<JsonObject>> sendSms(String phone) {
+    public Observable<HttpResult<JsonObject>> sendSms(String phone) {
 
         // A JSONException is only printed. The request still goes out with whatever fields were
         // set before it.
@@ -221,14 +222,14 @@ public class RetrofitClient {
             e.printStackTrace();
         }
         // Every JSON body is sent with the application/json media type.
-        Q jsonObject_body = Q.create(G.b("application/json"), json.toString());
+        RequestBody jsonObject_body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         // Sent through api to MAIN_URL, with no session token in the body.
         return api.sendVerifyCode(jsonObject_body);
     }
 
 
     //用户登录
-    public m<HttpResult<LoginCallBackBean>> loginByPhone(String phone, String code) {
+    public Observable<HttpResult<LoginCallBackBean>> loginByPhone(String phone, String code) {
 
         JSONObject json = new JSONObject();
         try {
@@ -238,12 +239,12 @@ public class RetrofitClient {
             e.printStackTrace();
         }
 
-        Q jsonObject_body = Q.create(G.b("application/json"), json.toString());
+        RequestBody jsonObject_body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         return api.quickLogin(jsonObject_body);
     }
 
 
-    public m<HttpResult<UpdateBean>> checkUpdate() {
+    public Observable<HttpResult<UpdateBean>> checkUpdate() {
         // userApi, so this request goes to GAME_URL.
         return userApi.checkUpdate();
     }
@@ -252,7 +253,7 @@ public class RetrofitClient {
     /**
      * This body carries rand_treB, while the other reward calls carry rand_treA.
      */
-    public m<HttpResult<MoneyBean>> getMoney(String randTreB) {
+    public Observable<HttpResult<MoneyBean>> getMoney(String randTreB) {
         JSONObject json = new JSONObject();
         try {
             // org.json removes a key that is put with a null value, so a null token leaves "token"
@@ -264,12 +265,12 @@ public class RetrofitClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q jsonObject_body = Q.create(G.b("application/json"), json.toString());
+        RequestBody jsonObject_body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         return userApi.exchangeMoney(jsonObject_body);
     }
 
 
-    public m<HttpResult<RedBaoDoubleBean>> getRedBaoA(String randTreA) {
+    public Observable<HttpResult<RedBaoDoubleBean>> getRedBaoA(String randTreA) {
         JSONObject json = new JSONObject();
         try {
             json.put("token", TokenHolder.token);
@@ -279,12 +280,12 @@ public class RetrofitClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q jsonObject_body = Q.create(G.b("application/json"), json.toString());
+        RequestBody jsonObject_body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         return userApi.recordReward(jsonObject_body);
     }
 
 
-    public m<SplashBean> getSplash() {
+    public Observable<SplashBean> getSplash() {
         return api.getSplashImage();
     }
 
@@ -292,7 +293,7 @@ public class RetrofitClient {
     /**
      * Sends only the session token.
      */
-    public m<HttpResult<ContinuityBean>> getContinuity() {
+    public Observable<HttpResult<ContinuityBean>> getContinuity() {
         JSONObject json = new JSONObject();
         try {
             json.put("token", TokenHolder.token);
@@ -300,33 +301,33 @@ public class RetrofitClient {
             e.printStackTrace();
         }
 
-        Q jsonObject_body = Q.create(G.b("application/json"), json.toString());
+        RequestBody jsonObject_body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         return userApi.recordContinuity(jsonObject_body);
     }
 
 
-    public m<AllStoryBean> getAllStory() {
+    public Observable<AllStoryBean> getAllStory() {
         return api.getStoryClassification();
     }
 
-    public m<HttpResult<List<SubjectTable>>> getSubjects() {
+    public Observable<HttpResult<List<SubjectTable>>> getSubjects() {
         return api.getSeries();
     }
 
-    public m<HttpResult<List<StoryTable>>> getStories() {
+    public Observable<HttpResult<List<StoryTable>>> getStories() {
         return api.getRecommendedStories();
     }
 
-    public m<HttpResult<List<SubjectTable>>> getSubjectsB() {
+    public Observable<HttpResult<List<SubjectTable>>> getSubjectsB() {
         return api.getRecommendedSubjects();
     }
 
-    public m<HttpResult<List<SubjectTable>>> getSubjectsC() {
+    public Observable<HttpResult<List<SubjectTable>>> getSubjectsC() {
         return api.getSubjects();
     }
 
 
-    public m<HttpResult<StoryLieBiaoBean>> getStoryList() {
+    public Observable<HttpResult<StoryLieBiaoBean>> getStoryList() {
         JSONObject json = new JSONObject();
         try {
             json.put("token", TokenHolder.token);
@@ -335,11 +336,11 @@ public class RetrofitClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q jsonObject_body = Q.create(G.b("application/json"), json.toString());
+        RequestBody jsonObject_body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         return userApi.recordStoryList(jsonObject_body);
     }
 
-    public m<HttpResult<SpekStoryisFinish>> getSpekFinish() {
+    public Observable<HttpResult<SpekStoryisFinish>> getSpekFinish() {
         JSONObject json = new JSONObject();
         try {
             json.put("token", TokenHolder.token);
@@ -348,11 +349,11 @@ public class RetrofitClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q jsonObject_body = Q.create(G.b("application/json"), json.toString());
+        RequestBody jsonObject_body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         return userApi.recordTaleTelling(jsonObject_body);
     }
 
-    public m<HttpResult<GameIdiomFailedRecordBean>> getIdiomFailedRecord() {
+    public Observable<HttpResult<GameIdiomFailedRecordBean>> getIdiomFailedRecord() {
         JSONObject json = new JSONObject();
         try {
             json.put("token", TokenHolder.token);
@@ -361,25 +362,25 @@ public class RetrofitClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q jsonObject_body = Q.create(G.b("application/json"), json.toString());
+        RequestBody jsonObject_body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         return userApi.recordUnlock(jsonObject_body);
     }
 
     /**
      * Paging values go to MAIN_URL as call arguments, not in a JSON body.
      */
-    public m<HttpResult<String>> getQuestionList(int pageNum, int pageSize) {
+    public Observable<HttpResult<String>> getQuestionList(int pageNum, int pageSize) {
         return api.getApplyRecords(pageNum, pageSize);
     }
 
     /**
      * wxApi is bound to LOG_URL.
      */
-    public m<WxRefreshTokenBean> wxRefreshToken(String appId, String refreshToken, String grantType) {
-        return wxApi.refreshWxToken(appId, refreshToken, grantType);
+    public Observable<WxRefreshTokenBean> wxRefreshToken(String appId, String refreshToken, String grantType) {
+        return wxApi.refreshWxToken(appId, grantType, refreshToken);
     }
 
-    public m<HttpResult<ExChangerMoneyBean>> getExchangeMoney(String randTreA) {
+    public Observable<HttpResult<ExChangerMoneyBean>> getExchangeMoney(String randTreA) {
         JSONObject json = new JSONObject();
         try {
             json.put("token", TokenHolder.token);
@@ -389,37 +390,37 @@ public class RetrofitClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q jsonObject_body = Q.create(G.b("application/json"), json.toString());
+        RequestBody jsonObject_body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         return userApi.exchangeTreasure(jsonObject_body);
     }
 
-    public m<HttpResult<String>> getNoticeList(int pageNum, int pageSize, String filter) {
+    public Observable<HttpResult<String>> getNoticeList(int pageNum, int pageSize, String filter) {
         return api.reportUv(pageNum, pageSize, filter);
     }
 
     /**
      * Uses the caller's token, not TokenHolder.token.
      */
-    public m<HttpResult<WeServiceUserBean>> getServiceUser(String token) {
+    public Observable<HttpResult<WeServiceUserBean>> getServiceUser(String token) {
         JSONObject json = new JSONObject();
         try {
             json.put("token", token);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q jsonObject_body = Q.create(G.b("application/json"), json.toString());
+        RequestBody jsonObject_body = RequestBody.create(MediaType.parse("application/json"), json.toString());
 
         return userApi.getUser(jsonObject_body);
     }
 
-    public m<StoryInfo> getStoryInfo(int tag) {
+    public Observable<StoryInfo> getStoryInfo(int tag) {
         return api.getStory(tag);
     }
 
     /**
      * Same body as getRedBaoA, but sent to recordRewardDouble.
      */
-    public m<HttpResult<RedBaoDoubleBean>> getRedBaoB(String randTreA) {
+    public Observable<HttpResult<RedBaoDoubleBean>> getRedBaoB(String randTreA) {
         JSONObject json = new JSONObject();
         try {
             json.put("token", TokenHolder.token);
@@ -429,17 +430,17 @@ public class RetrofitClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q jsonObject_body = Q.create(G.b("application/json"), json.toString());
+        RequestBody jsonObject_body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         return userApi.recordRewardDouble(jsonObject_body);
     }
 
 
-    public m<LabelInfo> getLabelInfo(int outLineId, int pageNum, int pageSize) {
+    public Observable<LabelInfo> getLabelInfo(int outLineId, int pageNum, int pageSize) {
         return api.getTagStories(outLineId, pageNum, pageSize);
     }
 
 
-    public m<HttpResult<AppLightorRestart>> getLightorRestart() {
+    public Observable<HttpResult<AppLightorRestart>> getLightorRestart() {
         JSONObject json = new JSONObject();
         try {
             json.put("token", TokenHolder.token);
@@ -448,14 +449,14 @@ public class RetrofitClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q jsonObject_body = Q.create(G.b("application/json"), json.toString());
+        RequestBody jsonObject_body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         return userApi.recordAppLighten(jsonObject_body);
     }
 
     /**
      * Same body as getLightorRestart, but sent to recordAppRouse.
      */
-    public m<HttpResult<AppLightorRestart>> getRestartB() {
+    public Observable<HttpResult<AppLightorRestart>> getRestartB() {
         JSONObject json = new JSONObject();
         try {
             json.put("token", TokenHolder.token);
@@ -464,22 +465,22 @@ public class RetrofitClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q jsonObject_body = Q.create(G.b("application/json"), json.toString());
+        RequestBody jsonObject_body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         return userApi.recordAppRouse(jsonObject_body);
     }
 
 
-    public m<WxLoginBackBean> wxLogin(String appId, String secret, String code) {
+    public Observable<WxLoginBackBean> wxLogin(String appId, String secret, String code) {
         // The grant type is fixed to authorization_code. Only appId, secret and code vary.
         return wxApi.getWxAccessToken(appId, secret, code, "authorization_code");
     }
 
 
-    public m<SubjectInfo> getSubjectInfo(int subjectTitleId, int pageNum, int pageSize) {
+    public Observable<SubjectInfo> getSubjectInfo(int subjectTitleId, int pageNum, int pageSize) {
         return api.getSubjectStories(subjectTitleId, pageNum, pageSize);
     }
 
-    public m<HttpResult<EveryDayMvUserBean>> getEveryDayMv() {
+    public Observable<HttpResult<EveryDayMvUserBean>> getEveryDayMv() {
         JSONObject json = new JSONObject();
         try {
             Logger.log("edMovieRecord: " + App.clientVersionId);
@@ -489,14 +490,14 @@ public class RetrofitClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q jsonObject_body = Q.create(G.b("application/json"), json.toString());
+        RequestBody jsonObject_body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         return userApi.recordEveryDayMovie(jsonObject_body);
     }
 
     /**
      * Same body as getSpekFinish, but sent to recordListenStory.
      */
-    public m<HttpResult<SpekStoryisFinish>> getSpekFinishB() {
+    public Observable<HttpResult<SpekStoryisFinish>> getSpekFinishB() {
         JSONObject json = new JSONObject();
         try {
             json.put("token", TokenHolder.token);
@@ -505,7 +506,7 @@ public class RetrofitClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q jsonObject_body = Q.create(G.b("application/json"), json.toString());
+        RequestBody jsonObject_body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         return userApi.recordListenStory(jsonObject_body);
     }
 
@@ -513,7 +514,7 @@ public class RetrofitClient {
      * Takes clientVersionId and relCode as arguments instead of reading the App fields. All four
      * values are logged before sending.
      */
-    public m<HttpResult<InitUserBean>> initUser(String mCachedDeviceName, String clientVersionId, String relCode, String mOpenid) {
+    public Observable<HttpResult<InitUserBean>> initUser(String mCachedDeviceName, String clientVersionId, String relCode, String mOpenid) {
 
         JSONObject json = new JSONObject();
 
@@ -526,25 +527,25 @@ public class RetrofitClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q jsonObject_body = Q.create(G.b("application/json"), json.toString());
+        RequestBody jsonObject_body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         return userApi.recordAppOpen(jsonObject_body);
     }
 
-    public m<HttpResult<GameCaiBean>> getGameCai(int pageNum, int pageSize) {
+    public Observable<HttpResult<GameCaiBean>> getGameCai(int pageNum, int pageSize) {
         return userApi.getIdiomStore(pageNum, pageSize);
     }
 
-    public m<WxUserInfo> getWxUserInfo(String accessToken, String openid, String token) {
+    public Observable<WxUserInfo> getWxUserInfo(String accessToken, String openid, String token) {
         return wxApi.getWxUserInfo(accessToken, openid, token);
     }
 
-    public m<HttpResult<BaseCountBean>> getBaseCount(String baseId) {
+    public Observable<HttpResult<BaseCountBean>> getBaseCount(String baseId) {
         // String.valueOf on a null baseId yields the text "null". That request goes to LOGIN_URL
         // through advertApi.
         return advertApi.getActCount(String.valueOf(baseId), TokenHolder.token);
     }
 
-    public m<HttpResult<AdvertClickBean>> clickAdvert(String advertId) {
+    public Observable<HttpResult<AdvertClickBean>> clickAdvert(String advertId) {
         JSONObject json = new JSONObject();
         try {
             json.put("token", TokenHolder.token);
@@ -554,7 +555,7 @@ public class RetrofitClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q jsonObject_body = Q.create(G.b("application/json"), json.toString());
+        RequestBody jsonObject_body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         return userApi.recordAdvClick(jsonObject_body);
     }
 
@@ -562,7 +563,7 @@ public class RetrofitClient {
     /**
      * Sends no session token, only relCode and codeName.
      */
-    public m<HttpResult<List<MyAdvertBean>>> getMyAdverts() {
+    public Observable<HttpResult<List<MyAdvertBean>>> getMyAdverts() {
         JSONObject json = new JSONObject();
         try {
             json.put("relCode", App.relCode);
@@ -570,14 +571,14 @@ public class RetrofitClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q jsonObject_body = Q.create(G.b("application/json"), json.toString());
+        RequestBody jsonObject_body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         return userApi.getAdverts(jsonObject_body);
     }
 
     /**
      * Identifies the device by devNum and openId only. No session token is sent.
      */
-    public m<HttpResult<TokenBean>> getToken(String mCachedDeviceName, String mOpenid) {
+    public Observable<HttpResult<TokenBean>> getToken(String mCachedDeviceName, String mOpenid) {
         JSONObject json = new JSONObject();
 
         try {
@@ -587,14 +588,14 @@ public class RetrofitClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q jsonObject_body = Q.create(G.b("application/json"), json.toString());
+        RequestBody jsonObject_body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         return userApi.getToken(jsonObject_body);
     }
 
     /**
      * Sent through advertApi to LOGIN_URL, with token and cityCd as call arguments.
      */
-    public m<HttpResult<XddHomeXHBean>> getHomeXH(String token, String cityCd, String filter) {
+    public Observable<HttpResult<XddHomeXHBean>> getHomeXH(String token, String cityCd, String filter) {
         return advertApi.getJokes(token, cityCd);
     }
 
@@ -602,7 +603,7 @@ public class RetrofitClient {
      * Sent through advertApi to LOGIN_URL. xdCoinCount goes out as rand_treA, and xdType as the
      * boolean jokeDeIn.
      */
-    public m<HttpResult<XddRecord>> commonRecord(String xdCoinCount, String adId, String titleId, String categoryId, boolean xdType) {
+    public Observable<HttpResult<XddRecord>> commonRecord(String xdCoinCount, String adId, String titleId, String categoryId, boolean xdType) {
 
         JSONObject json = new JSONObject();
         try {
@@ -624,14 +625,14 @@ public class RetrofitClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q jsonObject_body = Q.create(G.b("application/json"), json.toString());
+        RequestBody jsonObject_body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         return advertApi.recordCommon(jsonObject_body);
     }
 
     /**
      * Posts to AD_URL through logApi. clientType is sent as a JSON number.
      */
-    public m<HttpResult<String>> uploadLog(int clientType, String logContent) {
+    public Observable<HttpResult<String>> uploadLog(int clientType, String logContent) {
         JSONObject json = new JSONObject();
         try {
             json.put("clientType", clientType);
@@ -639,7 +640,7 @@ public class RetrofitClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q jsonObject_body = Q.create(G.b("application/json"), json.toString());
+        RequestBody jsonObject_body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         return logApi.uploadClientLog(jsonObject_body);
     }
 

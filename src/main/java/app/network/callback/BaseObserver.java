@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import app.story.core.ad.AdListener;
+import app.core.base.listener.AdListener;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -2,7 +2,7 @@ package app.network.interceptor;
 
 import app.network.api.ProgressResponseBody;
 
-import app.story.core.network.listener.ProgressListener;
+import app.core.base.network.download.ProgressListener;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;

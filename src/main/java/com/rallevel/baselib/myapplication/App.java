@@ -5,6 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
+import app.network.api.ApiConfig;
+import app.network.api.RetrofitClient;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -44,6 +47,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
         registerActivityLifecycleCallbacks(this);
+        ApiConfig.APP_CONTEXT = this;
+        RetrofitClient.init(this);
     }
 
     public static float getScreenWidth() {

@@ -1,0 +1,12 @@
+package com.rallevel.model.bean;
+
+public class LoginCallBackBean {
+    private UserBean user;
+
+    public UserBean getUser() {
+        return user;
+    }
+
+    public static class UserBean extends XddRecord.UserBean {
+    }
+}

@@ -1,0 +1,41 @@
+package com.rallevel.model.bean;
+
+/**
+ * Answer of a record: the session token of the user it was booked to, and that user.
+ */
+public class XddRecord {
+    private String token;
+    private UserBean user;
+
+    public String getToken() {
+        return token;
+    }
+
+    public UserBean getUser() {
+        return user;
+    }
+
+    /** A user as the backend sends it: id, WeChat openId and the two coin balances. */
+    public static class UserBean {
+        private int id;
+        private String openId;
+        private int treasureA;
+        private int treasureB;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getOpenId() {
+            return openId;
+        }
+
+        public int getTreasureA() {
+            return treasureA;
+        }
+
+        public int getTreasureB() {
+            return treasureB;
+        }
+    }
+}
