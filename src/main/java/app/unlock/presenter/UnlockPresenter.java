@@ -30,13 +30,13 @@ public class UnlockPresenter extends BasePresenter<UnlockView> {
                     @Override
                     public void onData(HttpResult<T> result) {
                         if (result.getStatusCode() != 200) {
-                            onError(result.getStatusCode(), result.getMsg());
+                            UnlockPresenter.this.onError(result.getStatusCode(), result.getMsg());
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        onError(-1, String.valueOf(e.getMessage()));
+                        UnlockPresenter.this.onError(-1, String.valueOf(e.getMessage()));
                     }
 
                     @Override

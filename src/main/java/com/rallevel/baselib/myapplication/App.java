@@ -9,6 +9,9 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
+import app.network.api.ApiConfig;
+import app.network.api.RetrofitClient;
+
 import com.rallevel.baselib.UnLockedActivity;
 
 import java.util.ArrayList;
@@ -50,6 +53,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
         registerActivityLifecycleCallbacks(this);
+        ApiConfig.APP_CONTEXT = this;
+        RetrofitClient.init(this);
         // The unlock splash ad shows each time the user unlocks the phone.
         registerReceiver(new BroadcastReceiver() {
             @Override
