@@ -2,7 +2,7 @@ package app.callback;
 
 import app.network.callback.BaseObserver;
 import app.core.base.listener.AdListener;
-import app.core.base.util.Logger;
+import app.unlock.util.Logger;
 import app.core.module.mvp.view.AdvertMapView;
 import com.rallevel.model.bean.HttpResult;
 import com.rallevel.model.bean.MyAdvertBean;

@@ -4,11 +4,11 @@ import app.model.TreasureState;
 import app.network.callback.BaseObserver;
 import app.core.base.listener.AdListener;
 import app.core.base.auth.TokenHolder;
-import app.core.base.util.Logger;
+import app.unlock.util.Logger;
 import com.rallevel.model.bean.ContinuityBean;
 import com.rallevel.model.bean.HttpResult;
 import com.rallevel.xdd.mvp.model.postbean.XDDHomeBannerBean;
-import f.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Copies the continuous-sign count and the flag that says whether signing is allowed into
@@ -27,11 +27,11 @@ public class ContinuityCallback extends BaseObserver<HttpResult<ContinuityBean>>
         if (httpResult.getStatusCode() == 200) {
             Logger.log("lxqdCount token: " + (TokenHolder.token != null ? "***" : "null") + "   httpResult.getData().isCanLxqd(): "+ httpResult.getData().isCanLxqd());
             if (httpResult.getData() == null){return;}
-            // The coin count and the active flag are both set before the e_2 call. A non-200
+            // The coin count and the active flag are both set before the bus post. A non-200
             // status changes neither of them.
             TreasureState.getInstance().setCoins(httpResult.getData().getLxqdCount());
             TreasureState.getInstance().setActive(httpResult.getData().isCanLxqd());
-            e_2.a().a(new XDDHomeBannerBean());
+            EventBus.getDefault().post(new XDDHomeBannerBean());
         }
     }
 

@@ -1,7 +1,7 @@
 package app.callback;
 
 import app.core.base.listener.CountListener;
-import app.core.base.util.Logger;
+import app.unlock.util.Logger;
 import com.rallevel.model.bean.BaseCountBean;
 import com.rallevel.model.bean.HttpResult;
 

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.content.Intent;
 import app.core.base.network.download.ProgressListener;
-import app.core.base.util.Logger;
+import app.unlock.util.Logger;
 
 /**
  * Passes download events straight to the presenter. The total size given to onStart is not passed

@@ -7,7 +7,7 @@ import app.core.base.auth.TokenHolder;
 import com.rallevel.model.bean.HttpResult;
 import com.rallevel.model.bean.TokenBean;
 import com.rallevel.xdd.mvp.model.postbean.LoginServiceBean;
-import f.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Stores the server token and then continues login with the supplied name and third-party token.
@@ -36,11 +36,11 @@ public class TokenCallback extends BaseObserver<HttpResult<TokenBean>> {
         if(httpResult.getData() == null) {
             return;
         }
-        // The token is stored before onLogin and before the e_2 call. TreasureState.openId must
+        // The token is stored before onLogin and before the bus post. TreasureState.openId must
         // already be set by then.
         TokenHolder.token = httpResult.getData().getToken();
         presenter11.getPresenter().onLogin(loginName, TreasureState.openId, thirdToken);
-        e_2.a().a(new LoginServiceBean(true));
+        EventBus.getDefault().post(new LoginServiceBean(true));
     }
 
     @Override

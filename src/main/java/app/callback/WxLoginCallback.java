@@ -6,7 +6,7 @@ import app.model.TreasureState;
 import app.network.callback.BaseObserver;
 import app.core.base.listener.AdListener;
 import app.core.base.auth.TokenHolder;
-import app.core.base.util.Logger;
+import app.unlock.util.Logger;
 import com.rallevel.model.bean.WxLoginBackBean;
 
 /**

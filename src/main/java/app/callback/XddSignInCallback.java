@@ -6,11 +6,11 @@ import app.model.TreasureState;
 import app.network.callback.BaseObserver;
 import app.core.base.listener.AdListener;
 import app.core.base.auth.TokenHolder;
-import app.core.base.util.Logger;
+import app.unlock.util.Logger;
 import com.rallevel.model.bean.HttpResult;
 import com.rallevel.model.bean.XddRecord;
 import com.rallevel.xdd.mvp.model.postbean.LoginServiceBean;
-import f.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * On success, stores the server token and the user's treasures, then reports login to the
@@ -49,7 +49,7 @@ public class XddSignInCallback extends BaseObserver<HttpResult<XddRecord>> {
             presenter14.getPresenter().onUserInfo(httpResult.getData().getUser(),openId);
             // The user id is sent as text, for example 1024 becomes "1024".
             presenter14.getPresenter().onLogin(account, TreasureState.openId, String.valueOf(httpResult.getData().getUser().getId()));
-            e_2.a().a(new LoginServiceBean(true));
+            EventBus.getDefault().post(new LoginServiceBean(true));
         } else {
             presenter14.showError(httpResult.getMsg());
         }

@@ -3,7 +3,7 @@ package app.listener;
 import android.view.View;
 
 import app.core.base.auth.TokenHolder;
-import app.core.base.log.Logger;
+import app.unlock.util.Logger;
 import app.core.game.mvp.presenter.AdvertCallback;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import app.core.base.log.Logger;
+import app.unlock.util.Logger;
 import app.core.game.mvp.presenter.GameCircleCallback;
 
 import com.rallevel.xdd.GameCircleActivity;

@@ -3,7 +3,7 @@ package app.listener;
 import android.app.Dialog;
 import android.view.View;
 
-import app.core.base.log.Logger;
+import app.unlock.util.Logger;
 import app.core.game.mvp.presenter.GiftCallback;
 import app.core.game.widget.ad.GiftNativeAdLoader;
 

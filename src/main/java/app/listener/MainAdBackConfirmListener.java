@@ -8,7 +8,7 @@ import com.rallevel.xdd.MainActivity;
 import com.rallevel.xdd.mvp.model.postbean.RefreshMyMoneyBean;
 import com.rallevel.xdd.widget.GameAdverBackDialog;
 
-import f.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 点击确定按钮监听
@@ -26,7 +26,7 @@ public class MainAdBackConfirmListener implements GameAdverBackDialog.onConfirmC
      */
     @Override public void onClick(View view) {
         activity.rewardDialog = null;
-        e_2.a().a(new RefreshMyMoneyBean());
+        EventBus.getDefault().post(new RefreshMyMoneyBean());
         Intent i = new Intent(activity, GameCaiActivity.class);
         activity.startActivity(i);
     }

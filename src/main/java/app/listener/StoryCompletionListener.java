@@ -2,14 +2,14 @@ package app.listener;
 
 import android.media.MediaPlayer;
 
-import app.core.base.log.Logger;
+import app.unlock.util.Logger;
 import app.store.PlayerState;
 
 import com.bumptech.glide.Glide;
 import com.rallevel.xdd.StoryActivity;
 import com.rallevel.xdd.mvp.model.postbean.StroyJILuBean;
 
-import f.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 完成回调
@@ -38,8 +38,8 @@ public class StoryCompletionListener implements MediaPlayer.OnCompletionListener
         if (PlayerState.startIndex < 3) {
             // startIndex is static and rises by one per post, so from 0 at most three
             // StroyJILuBean events are sent.
-            e_2.a()
-                    .a(new StroyJILuBean());
+            EventBus.getDefault()
+                    .post(new StroyJILuBean());
             PlayerState.startIndex = PlayerState.startIndex + 1;
         }
 

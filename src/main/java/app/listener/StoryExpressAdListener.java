@@ -3,7 +3,7 @@ package app.listener;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.core.base.log.Logger;
+import app.unlock.util.Logger;
 import app.store.PlayerState;
 import app.core.game.mvp.presenter.StoryCallback;
 

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.media.MediaPlayer;
 
-import app.core.base.log.Logger;
+import app.unlock.util.Logger;
 import app.store.PlayerState;
 
 import com.bumptech.glide.Glide;

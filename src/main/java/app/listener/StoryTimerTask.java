@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.core.base.log.Logger;
+import app.unlock.util.Logger;
 
 import com.rallevel.xdd.StoryActivity;
 

@@ -18,7 +18,7 @@ public class TreeLoadListener implements HomeDataCallbacks.LoadCallback {
     @Override
     public void onLoaded(boolean loadSuccess) {
         // Dismissed first, on both success and failure.
-        LoadingHelper.getInstance(activity, "正在加载中", 7).dismiss();
+        LoadingHelper.create(activity, "正在加载中", 7).dismiss();
 
         if (!loadSuccess) {
             // On failure play is re-enabled before the toast; success leaves it unchanged.

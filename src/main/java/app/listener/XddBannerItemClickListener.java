@@ -17,7 +17,7 @@ import com.rallevel.xdd.ui.adapter.HomeXDDBannerAdapter;
 
 import app.unlock.util.Logger;
 
-import f.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -107,8 +107,8 @@ public class XddBannerItemClickListener implements HomeXDDBannerAdapter.BannerIt
             break;
             case R.id.tv_see_ad: {
                 XDDInfoActivity.setGoldCount(activity, 100);
-                // Hands a PlayEveryDayMVBean(28) to e_2.a().a before item 0 is refreshed.
-                e_2.a().a(new PlayEveryDayMVBean(28));
+                // Hands a PlayEveryDayMVBean(28) to EventBus.getDefault().post before item 0 is refreshed.
+                EventBus.getDefault().post(new PlayEveryDayMVBean(28));
                 adapter.updateItem(0);
             }
             break;

@@ -18,7 +18,7 @@ public class XddLoadListener implements HomeDataCallbacks.LoadCallback {
     @Override
     public void onLoaded(boolean loadSuccess) {
         // The loading dialog is dismissed on both success and failure.
-        LoadingHelper.getInstance(activity, "正在加载中", 7).dismiss();
+        LoadingHelper.create(activity, "正在加载中", 7).dismiss();
 
         // Failure only shows a toast; success needs nothing further here.
         if (!loadSuccess) {

@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.TTImage;
 import com.rallevel.baselib.widget.CustomRoundAngleImageView;
 import com.rallevel.xdd.R;
 
-import app.unlock.listener.AdListener;
+import app.core.base.listener.AdListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import com.rallevel.xdd.mvp.model.postbean.AdverdialogBean;
 
 import app.unlock.util.DimenUtils;
 import app.unlock.util.Logger;
-import common.eventbus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Playback events of a reward video, reported through its load listener's callbacks.

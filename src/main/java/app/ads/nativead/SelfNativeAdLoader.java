@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.rallevel.baselib.myapplication.App;
 
-import app.unlock.listener.AdListener;
+import app.core.base.listener.AdListener;
 import app.unlock.util.Logger;
 
 /**

@@ -3,7 +3,7 @@ package app.ui.listener2;
 import android.view.View;
 
 import app.model.TreasureState;
-import app.util.Logger;
+import app.unlock.util.Logger;
 
 import com.rallevel.xdd.ui.fragments.LoanFragment;
 import com.rallevel.xdd.widget.DuiHuanDialog;

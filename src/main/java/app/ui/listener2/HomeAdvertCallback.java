@@ -3,7 +3,7 @@ package app.ui.listener2;
 import android.view.View;
 
 import app.ads.nativead.AdBannerLoader;
-import app.util.Logger;
+import app.unlock.util.Logger;
 
 import com.rallevel.xdd.mvp.model.HomeOtherAdvertHolder;
 import com.rallevel.xdd.ui.fragments.HomeFragment;

@@ -3,8 +3,8 @@ package app.ui.listener2;
 import android.view.Gravity;
 
 import app.ads.nativead.HomeDataCallbacks;
-import app.util.LoadingHelper;
-import app.util.ToastHelper;
+import app.unlock.util.LoadingHelper;
+import app.unlock.util.ToastHelper;
 
 import com.rallevel.xdd.R;
 import com.rallevel.xdd.ui.fragments.HomeFragment;

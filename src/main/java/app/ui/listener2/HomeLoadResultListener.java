@@ -20,7 +20,7 @@ public class HomeLoadResultListener implements HomeDataCallbacks.LoadCallback{
     public void onResult(boolean success) {
         // The loading dialog is shown before success is checked, so the failure path shows it
         // alongside the error toast.
-        LoadingHelper.show(fragment.getActivity(), "正在加载中", 7).show();
+        LoadingHelper.create(fragment.getActivity(), "正在加载中", 7).show();
         if (success) {
             // The flag is set before loadData starts, for the success path only.
             XDDHomeFragment.setMvChecked(fragment, true);

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 import android.view.Gravity;
 
 import app.ads.nativead.HomeDataCallbacks;
-import app.token.TokenHolder;
-import app.util.LoadingHelper;
-import app.util.ToastHelper;
+import app.core.base.auth.TokenHolder;
+import app.unlock.util.LoadingHelper;
+import app.unlock.util.ToastHelper;
 
 import com.rallevel.xdd.R;
 import com.rallevel.xdd.ui.fragments.LoanFragment;

@@ -7,7 +7,7 @@ import com.rallevel.xdd.mvp.model.postbean.QianDaoBean;
 import com.rallevel.xdd.ui.fragments.LoanFragment;
 import com.rallevel.xdd.widget.GameNewOneDialog;
 
-import f.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * On confirm of the sign-in dialog, posts a LoadFragJiLiBean that is flagged as a sign-in post and
@@ -29,6 +29,6 @@ public class SignInConfirmClickListener implements GameNewOneDialog.onConfirmCli
         LoadFragJiLiBean loadBean = new LoadFragJiLiBean();
         loadBean.setPostQianDao(true);
         loadBean.setGold(bean.getGold());
-        e_2.a().a(loadBean);
+        EventBus.getDefault().post(loadBean);
     }
 }

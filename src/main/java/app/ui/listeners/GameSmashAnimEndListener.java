@@ -11,7 +11,7 @@ import com.rallevel.xdd.R;
 import com.rallevel.xdd.mvp.model.postbean.GameSmashBean;
 import com.rallevel.xdd.ui.adapter.GameSmashAdapter;
 
-import f.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class GameSmashAnimEndListener extends AnimatorListenerAdapter {
     public final GameSmashClickListener owner;
@@ -39,6 +39,6 @@ public class GameSmashAnimEndListener extends AnimatorListenerAdapter {
                 .into(owner.holder.image);
         // This is reached only after the opened image is requested and while the activity is still
         // alive.
-        e_2.a().a(new GameSmashBean());
+        EventBus.getDefault().post(new GameSmashBean());
     }
 }

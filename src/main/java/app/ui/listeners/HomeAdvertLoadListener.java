@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.util.Logger;
+import app.unlock.util.Logger;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
@@ -8,7 +8,7 @@ import com.rallevel.xdd.mvp.model.HomeFRXAdvertHolder;
 import com.rallevel.xdd.mvp.model.postbean.XDDImgTextAdvertBean;
 import com.rallevel.xdd.ui.adapter.HomeFragRevAdapyer;
 
-import f.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class HomeAdvertLoadListener implements TTAdNative.FeedAdListener{
     public void onError(int i, String s) {
         Logger.log("load error : " + i + "  message： " + s + "   位置笑话: 4");
         // The current adverts are posted even on failure.
-        e_2.a().a(new XDDImgTextAdvertBean(HomeFragRevAdapyer.getAdverts(this.adapter)));
+        EventBus.getDefault().post(new XDDImgTextAdvertBean(HomeFragRevAdapyer.getAdverts(this.adapter)));
     }
 
     @Override
@@ -47,6 +47,6 @@ public class HomeAdvertLoadListener implements TTAdNative.FeedAdListener{
             // Each block of nine items takes its adverts at offsets 1, 6, ...
             this.adapter.holders.set(position * 9 + (i * 5 + 1), holder);
         }
-        e_2.a().a(new XDDImgTextAdvertBean(HomeFragRevAdapyer.getAdverts(this.adapter)));
+        EventBus.getDefault().post(new XDDImgTextAdvertBean(HomeFragRevAdapyer.getAdverts(this.adapter)));
     }
 }

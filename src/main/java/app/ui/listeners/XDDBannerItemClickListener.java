@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.model.TreasureState;
-import app.util.Logger;
+import app.unlock.util.Logger;
 
 import com.rallevel.xdd.GameCaiActivity;
 import com.rallevel.xdd.GameCircleActivity;
@@ -16,7 +16,7 @@ import com.rallevel.xdd.mvp.model.postbean.ShareToWxBean;
 import com.rallevel.xdd.ui.adapter.HomeFragRevAdapyer;
 import com.rallevel.xdd.ui.adapter.HomeXDDBannerAdapter;
 
-import f.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class XDDBannerItemClickListener implements HomeXDDBannerAdapter.BannerIt
             // These literal cases must equal the resource ids given to the banner items. If the
             // generated ids change, the match fails with no error.
             case 2131558454:
-                e_2.a().a(new PlayEveryDayMVBean());
+                EventBus.getDefault().post(new PlayEveryDayMVBean());
                 // When todayTreasureB equals 10, the banner jumps to its last item.
                 if (TreasureState.todayTreasureB == 10) {
                     adapter.setCurrentItem(adapter.getItemCount() - 1);
@@ -93,7 +93,7 @@ public class XDDBannerItemClickListener implements HomeXDDBannerAdapter.BannerIt
                 }
                 ShareToWxBean xBean = new ShareToWxBean(1);
                 xBean.setOrigin(1);
-                e_2.a().a(xBean);
+                EventBus.getDefault().post(xBean);
                 break;
         }
     }

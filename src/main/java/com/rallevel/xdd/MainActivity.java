@@ -35,15 +35,15 @@ import app.network.api.ApiConfig;
 import app.core.base.model.NotificationEvent;
 import app.model.PermissionGrantedEvent;
 import app.model.TreasureState;
-import app.core.base.mvp.AdListener;
-import app.core.base.param.TokenHolder;
+import app.core.base.listener.AdListener;
+import app.core.base.auth.TokenHolder;
 import app.unlock.network.NetworkChangeReceiver;
 import app.storage.TokenStore;
 import app.core.base.util.BitmapUtil;
 import app.core.base.util.DimenUtils;
 import app.core.base.util.IdMapStore;
-import app.core.base.util.LoadingHelper;
-import app.core.base.util.Logger;
+import app.unlock.util.LoadingHelper;
+import app.unlock.util.Logger;
 import app.core.base.util.StatusBarUtil;
 import app.ui.widget.LoadingDialog;
 import app.listener.AdvertBackConfirmListener;
@@ -317,7 +317,7 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
     }
 
     public final void loadRewardVideo() {
-        LoadingHelper.createLoading(this,"正在加载中",7).show();
+        LoadingHelper.create(this,"正在加载中",7).show();
         rewardAdvertLoader = new HomeDataCallbacks(mainParent,this, 19,true,getAdvertConfig(),"11",(int) App.getScreenWidth(),(int) App.getScreenHeight(),(AdListener) mPresenter,true,new HomeDataListener(this));
     }
 
@@ -515,7 +515,7 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
             }
 
         }
-        LoadingHelper.createLoading(this,"正在加载中",7).dismiss();
+        LoadingHelper.create(this,"正在加载中",7).dismiss();
 
     }
 

@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.TreasureState;
-import app.core.lib.ad.AdListener;
-import app.core.lib.util.LoadingHelper;
-import app.core.lib.util.Logger;
+import app.core.base.listener.AdListener;
+import app.unlock.util.LoadingHelper;
+import app.unlock.util.Logger;
 import app.core.lib.util.ShareUtils;
-import app.core.lib.util.ToastHelper;
+import app.unlock.util.ToastHelper;
 import app.network.api.ApiConfig;
 import app.core.main.mvp.presenter.XDDInfoPresenter;
 import app.listener.XddInfoDrawListener;

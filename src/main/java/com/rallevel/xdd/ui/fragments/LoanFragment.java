@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.unlock.network.NetworkChangeReceiver;
 import core.common.base.user.MyUserInfoParams;
-import core.common.base.auth.TokenHolder;
-import core.common.base.util.LoadingHelper;
-import core.common.base.util.Logger;
+import app.core.base.auth.TokenHolder;
+import app.unlock.util.LoadingHelper;
+import app.unlock.util.Logger;
 import core.common.base.util.DimenUtils;
-import core.common.base.util.ToastHelper;
+import app.unlock.util.ToastHelper;
 import app.store.PageCache;
 import core.common.app.mvp.presenter.LoanPresenter;
 import core.common.app.mvp.view.LoanView;
@@ -66,8 +66,8 @@ import com.rallevel.xdd.widget.GameWinDialog;
 import com.rallevel.xdd.widget.TiXianNoOkDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import f.a.a.e_2;
-import f.a.a.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -117,7 +117,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
     }
 
     //兑换豆返回
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void DuihuanDouBean(DuihuanDouBean DuihuanDouBean) {
         // The spendable count is treasureA / 10000 with integer division. For example, 25000 shows
         // 2, and anything under 10000 shows 0.
@@ -130,7 +130,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
     }
 
     //请求必要信息并刷新我的豆子数据
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void RefreshUserInof(RefreshMyMoneyBean messageBean) {
         Logger.log("我现在进到了更新页面来了");
         // Requests need a non-empty token, but the adapter row is refreshed either way while the
@@ -150,7 +150,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
     }
 
     //显示引导框
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void YinDaoBean(YinDaoBean yindao) {
         cashFailDialog = TiXianNoOkDialog.Builder(getActivity())
                 .setOnConfirmClickListener(v -> {
@@ -187,7 +187,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
                 .shown();
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void ZhuanMoneyBean(ZhuanMoneyBean zhuanMoneyBean) {
         CurrentActivityTimerBean currentActivityTimerBean = zhuanMoneyBean.getCurrentActivityTimerBean();
         // activityTimer is created in initData, so this relies on initData having run before the
@@ -214,7 +214,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
     }
 
     //签到提示框
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void alertQianDaoShow(QianDaoBean qiandao) {
         // Returns before crediting when the activity is gone, so no addGold is sent without a
         // dialog to show it.
@@ -232,7 +232,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
                 .shown();
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     //每日看视频完之后的奖励
     public void playJiLi(LoadFragJiLiBean loadFragJiLiBean) {
         Logger.log("loan playJiLi的金豆数为: " + loadFragJiLiBean.getGold());
@@ -254,7 +254,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
     }
 
     //视频播放
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void playJiliBean(PlayEveryDayMVBean lookEvery) {
         //每日看视频更新
         Logger.log("MyUserInfoParams.evertDayMVCount： " + MyUserInfoParams.todayTreasureB);
@@ -263,9 +263,9 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
             // At 10 or more for today, no video is loaded. A prompt bean is passed on instead:
             // InfoNoActBean for video type 28 and YinDaoBean otherwise, both with TYPE_CAI.
             if (lookEvery.getVideoType() == 28) {
-                e_2.a().a(new InfoNoActBean(getContext().getResources().getString(2131689744), getContext().getResources().getString(2131689632), getContext().getResources().getString(2131689645), GameType.TYPE_CAI));
+                EventBus.getDefault().post(new InfoNoActBean(getContext().getResources().getString(2131689744), getContext().getResources().getString(2131689632), getContext().getResources().getString(2131689645), GameType.TYPE_CAI));
             } else {
-                e_2.a().a(new YinDaoBean(getContext().getResources().getString(2131689744), getContext().getResources().getString(2131689632), getContext().getResources().getString(2131689645), GameType.TYPE_CAI));
+                EventBus.getDefault().post(new YinDaoBean(getContext().getResources().getString(2131689744), getContext().getResources().getString(2131689632), getContext().getResources().getString(2131689645), GameType.TYPE_CAI));
             }
         } else {
             // Same construction as showVideoAd, but with advert number "12" and
@@ -436,7 +436,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
      * Only types 200 and 199 are handled; any other type is ignored. Type 199 reports the stored
      * gold unchanged, while type 200 credits it under "14" after remapping.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void checkAdverdialogBean(AdverdialogBean adverdialogBean) {
         if (adverdialogBean.getType() == 200 || adverdialogBean.getType() == 199) {
             //获取广告内容,进行刷新
@@ -502,7 +502,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
         adapter.notifyItemChanged(0);
         MyFragInfoRefreshBean myFragInfoRefreshBean = new MyFragInfoRefreshBean();
         myFragInfoRefreshBean.setMoney(userBean.getTreasureB());
-        e_2.a().a(myFragInfoRefreshBean);
+        EventBus.getDefault().post(myFragInfoRefreshBean);
 
     }
 
@@ -510,8 +510,8 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
     public void showExchangeResult(ExChangerMoneyBean.UserBean money) {
         // Passes a RefreshMyMoneyBean, the type RefreshUserInof takes, followed by the new
         // treasureB balance.
-        e_2.a().a(new RefreshMyMoneyBean());
-        e_2.a().a(new MyFragInfoRefreshBean(money.getTreasureB()));
+        EventBus.getDefault().post(new RefreshMyMoneyBean());
+        EventBus.getDefault().post(new MyFragInfoRefreshBean(money.getTreasureB()));
 
     }
 
@@ -520,7 +520,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
      */
     @Override
     public void showEveryDayMvState(int evertDayMVCount, int abortMVTime) {
-        e_2.a().a(new EveryDayMvStaetBean(evertDayMVCount, abortMVTime));
+        EventBus.getDefault().post(new EveryDayMvStaetBean(evertDayMVCount, abortMVTime));
         adapter.notifyItemChanged(2);
     }
 

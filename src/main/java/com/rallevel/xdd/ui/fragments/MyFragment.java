@@ -19,11 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.TreasureState;
 import app.core.base.util.DimenUtils;
-import app.core.base.util.Logger;
-import app.core.base.util.ToastHelper;
-import app.core.base.token.TokenHolder;
+import app.unlock.util.Logger;
+import app.unlock.util.ToastHelper;
+import app.core.base.auth.TokenHolder;
 import app.network.api.ApiConfig;
-import app.core.base.callback.AdLoadListener;
+import app.core.base.listener.AdListener;
 import app.store.WxPrefs;
 import app.callback.MyFragPresenter;
 import app.core.client.mvp.view.MyFragView;
@@ -58,8 +58,8 @@ import com.rallevel.xdd.widget.GameStateDialog;
 import com.rallevel.xdd.widget.TiXianNoOkDialog;
 import com.rallevel.xdd.widget.TiXianOkDialog;
 
-import f.a.a.EventBus;
-import f.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -587,6 +587,6 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
         // 1080 − 2×16 = 1048.
         adBanner = new AdBannerLoader(container, getActivity(), ((MainActivity) getActivity()).getAdManager(), "9",
                 (int) (App.getScreenWidth() - 2 * getResources().getDimension(R.dimen.adx_banner_margin)),
-                0, true, (AdLoadListener) presenter);
+                0, true, (AdListener) presenter);
     }
 }

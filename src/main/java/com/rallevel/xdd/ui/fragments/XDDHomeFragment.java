@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.lib.util.ToastHelper;
-import app.core.lib.util.LoadingHelper;
-import app.core.lib.util.Logger;
+import app.unlock.util.ToastHelper;
+import app.unlock.util.LoadingHelper;
+import app.unlock.util.Logger;
 import app.callback.HomePresenter;
 import app.core.main.mvp.view.HomeView;
-import app.core.lib.callback.AdListener;
+import app.core.base.listener.AdListener;
 import app.core.main.ui.model.bean.ExchangeItem;
 import app.ui.listener2.HomePageChangeListener;
 import app.ui.listener2.HomeAdvertRenderer;
@@ -46,7 +46,7 @@ import com.rallevel.xdd.widget.CustomScrollViewPager;
 import com.rallevel.xdd.widget.GameAdverBackDialog;
 import com.umeng.analytics.MobclickAgent;
 
-import event.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
      * only event type checkAdverdialogBean reacts to.
      */
     public final void loadLoanAd() {
-        LoadingHelper.show(getActivity(), "正在加载中", 7).show();
+        LoadingHelper.create(getActivity(), "正在加载中", 7).show();
         adLoanView = new HomeDataCallbacks(loanParent, getActivity(), 201, true, ((MainActivity)getActivity()).getAdConfig(), "12", (int) App.getScreenWidth(), (int) App.getScreenHeight(), ((MainActivity) getActivity()).getPresenter(), true, new HomeLoadResultListener(this));
     }
 

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.unlock.network.NetworkChangeReceiver;
-import app.core.base.utils.Logger;
-import app.core.base.utils.ToastHelper;
+import app.unlock.util.Logger;
+import app.unlock.util.ToastHelper;
 import app.store.PageCache;
 import app.core.xdd.mvp.presenter.HomePresenter;
 import app.core.xdd.ui.adapter.item.ExchangeItem;
