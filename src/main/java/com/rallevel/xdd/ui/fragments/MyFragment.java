@@ -246,7 +246,7 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.wx_login:
-                EventBus.getDefault().a(true);
+                EventBus.getDefault().post(true);
                 break;
             case R.id.switch_to_login:
                 loginLayout.setVisibility(View.VISIBLE);
@@ -472,7 +472,7 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
                     // posted again.
                     Logger.log("重新注册请求登陆收钱");
                     App.loginFlag.set(false);
-                    EventBus.getDefault().a(true);
+                    EventBus.getDefault().post(true);
                 }
             }
         }
