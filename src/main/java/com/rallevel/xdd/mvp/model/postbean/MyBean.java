@@ -1,0 +1,9 @@
+package com.rallevel.xdd.mvp.model.postbean;
+
+/**
+ * The app wakes itself.
+ */
+public class MyBean {
+    public MyBean() {
+    }
+}
