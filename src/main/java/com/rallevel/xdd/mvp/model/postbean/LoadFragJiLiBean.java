@@ -9,8 +9,6 @@ public class LoadFragJiLiBean {
     public int videoType = -1;
     public String seriveAdvertId;
 
-    public LoadFragJiLiBean() {
-    }
 
     public boolean isPostQianDao() {
         return postQianDao;

@@ -4,6 +4,4 @@ package com.rallevel.xdd.mvp.model.postbean;
  * The app wakes itself.
  */
 public class MyBean {
-    public MyBean() {
-    }
 }

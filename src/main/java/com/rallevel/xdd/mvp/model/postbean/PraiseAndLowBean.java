@@ -8,8 +8,6 @@ public class PraiseAndLowBean {
     public String jokeType;
     public boolean add;
 
-    public PraiseAndLowBean() {
-    }
 
     public String getJokeId() {
         return jokeId;

@@ -6,8 +6,8 @@ package com.rallevel.xdd.mvp.model.postbean;
 public class ShareToWxBean {
     public int type;
     public int origin;
-    public String id;
-    public String jokeType;
+    public int id;
+    public int jokeType;
 
     public ShareToWxBean(int type) {
         this.type = type;
@@ -21,11 +21,11 @@ public class ShareToWxBean {
         return origin;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public String getJokeType() {
+    public int getJokeType() {
         return jokeType;
     }
 
@@ -33,11 +33,11 @@ public class ShareToWxBean {
         this.origin = origin;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
-    public void setJokeType(String jokeType) {
+    public void setJokeType(int jokeType) {
         this.jokeType = jokeType;
     }
 }

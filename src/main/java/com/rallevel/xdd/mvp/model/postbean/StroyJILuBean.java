@@ -4,6 +4,4 @@ package com.rallevel.xdd.mvp.model.postbean;
  * A story was listened to the end.
  */
 public class StroyJILuBean {
-    public StroyJILuBean() {
-    }
 }

@@ -11,8 +11,6 @@ public class XDDInfoCallBackBean {
     public int position;
     public int share_count;
 
-    public XDDInfoCallBackBean() {
-    }
 
     public boolean isHas_low() {
         return has_low;
