@@ -36,15 +36,15 @@ public class AdvertListCallback extends BaseObserver<HttpResult<List<MyAdvertBea
             for(int i = 0; i < httpResult.getData().size(); i++) {
                 adverts.put(String.valueOf(httpResult.getData().get(i).getId()),httpResult.getData().get(i).getAdv_key());
             }
-            ((AdvertListView)presenter6.getPresenter()).setAdverts(adverts);
+            ((AdvertListView)presenter6.getPresenter()).saveIdMap(adverts);
         } else {
-            presenter6.getPresenter().onAdvertError();
+            presenter6.getPresenter().loadServerIdMap();
         }
     }
 
     @Override
     public void onFailure(Throwable e) {
-        presenter6.getPresenter().onAdvertError();
+        presenter6.getPresenter().loadServerIdMap();
     }
 
     @Override

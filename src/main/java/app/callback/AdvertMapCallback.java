@@ -12,8 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Works like AdvertListCallback, except that errors are logged and flagged through setAdError
- * instead.
+ * Works like AdvertListCallback, except that errors are also logged.
  */
 public class AdvertMapCallback extends BaseObserver<HttpResult<List<MyAdvertBean>>> {
 
@@ -34,18 +33,17 @@ public class AdvertMapCallback extends BaseObserver<HttpResult<List<MyAdvertBean
             for(int i = 0; i < httpResult.getData().size(); i++) {
                 adverts.put(String.valueOf(httpResult.getData().get(i).getId()),httpResult.getData().get(i).getAdv_key());
             }
-            ((AdvertMapView)presenter12.getPresenter()).setAdverts(adverts);
+            ((AdvertMapView)presenter12.getPresenter()).saveIdMap(adverts);
         } else {
             Logger.log("加载广告错误: " + httpResult.getMsg());
-            // This class only ever sets the error flag to true. It never clears it.
-            presenter12.getPresenter().setAdError(true);
+            presenter12.getPresenter().loadServerIdMap();
         }
     }
 
     @Override
     public void onFailure(Throwable e) {
         Logger.log("加载广告错误: " + e.getMessage());
-        presenter12.getPresenter().setAdError(true);
+        presenter12.getPresenter().loadServerIdMap();
     }
 
     @Override

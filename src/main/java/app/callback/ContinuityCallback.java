@@ -25,8 +25,8 @@ public class ContinuityCallback extends BaseObserver<HttpResult<ContinuityBean>>
     @Override
     public void onData(HttpResult<ContinuityBean> httpResult) {
         if (httpResult.getStatusCode() == 200) {
-            Logger.log("lxqdCount token: " + (TokenHolder.token != null ? "***" : "null") + "   httpResult.getData().isCanLxqd(): "+ httpResult.getData().isCanLxqd());
             if (httpResult.getData() == null){return;}
+            Logger.log("lxqdCount token: " + (TokenHolder.token != null ? "***" : "null") + "   httpResult.getData().isCanLxqd(): "+ httpResult.getData().isCanLxqd());
             // The coin count and the active flag are both set before the bus post. A non-200
             // status changes neither of them.
             TreasureState.getInstance().setCoins(httpResult.getData().getLxqdCount());

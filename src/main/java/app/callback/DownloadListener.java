@@ -19,21 +19,21 @@ public class DownloadListener implements ProgressListener {
     @Override
     public void onStart(long total) {
         Logger.log("我已经来到了开始下载了");
-        presenter.getPresenter().onDownloadStart();
+        presenter.getPresenter().showDownloadProgress();
     }
 
     @Override
     public void onProgress(int progress) {
-        presenter.getPresenter().onDownloadProgress(progress);
+        presenter.getPresenter().updateDownloadProgress(progress);
     }
 
     @Override
     public void onError(int status, String e) {
-        presenter.getPresenter().onDownloadError(status,e);
+        presenter.getPresenter().onLoadFailed(status,e);
     }
 
     @Override
     public void onComplete(Intent install) {
-        presenter.getPresenter().onDownloadComplete(install);
+        presenter.getPresenter().dismissAndStart(install);
     }
 }

@@ -3,7 +3,7 @@ package app.callback;
 import app.network.callback.BaseObserver;
 import app.core.base.listener.AdListener;
 import app.unlock.util.Logger;
-import app.core.module.user.UserHolder;
+import app.core.main.session.UserSession;
 import com.rallevel.model.bean.HttpResult;
 import com.rallevel.model.bean.LoginCallBackBean;
 
@@ -17,13 +17,13 @@ public class LoginCallback extends BaseObserver<HttpResult<LoginCallBackBean>> {
     }
 
     /**
-     * UserHolder.user is set before onLoginSuccess runs, so the presenter already sees the new
+     * UserSession.userBean is set before onLoginSuccess runs, so the presenter already sees the new
      * user.
      */
     @Override
     public void onData(HttpResult<LoginCallBackBean> httpResult) {
         if(httpResult.getStatusCode() == 200){
-            UserHolder.user = httpResult.getData().getUser();
+            UserSession.userBean = httpResult.getData().getUser();
             presenter5.getPresenter().onLoginSuccess();
         } else {
             presenter5.showError(httpResult.getMsg() + ":" + httpResult.getStatusCode());

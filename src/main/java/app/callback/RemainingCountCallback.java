@@ -6,7 +6,7 @@ import com.rallevel.model.bean.BaseCountBean;
 import com.rallevel.model.bean.HttpResult;
 
 /**
- * Stores how many treasure actions remain today.
+ * Stores how many daily videos were watched today.
  */
 public class RemainingCountCallback implements CountListener<BaseCountBean> {
 
@@ -18,12 +18,11 @@ public class RemainingCountCallback implements CountListener<BaseCountBean> {
 
     @Override
     public void onData(HttpResult<BaseCountBean> httpResult) {
-        // The remaining count is limit_count minus act_count, for example 5 - 2 = 3. A non-200
-        // status leaves todayTreasureB unchanged.
+        // A non-200 status leaves the count unchanged.
         if(httpResult.getStatusCode() == 200){
             int actionIndex = httpResult.getData().getAct_count();
             int totalIndex = httpResult.getData().getLimit_count();
-            TreasureState.todayTreasureB = totalIndex - actionIndex;
+            TreasureState.treasureBOnclick = actionIndex;
         }
     }
 

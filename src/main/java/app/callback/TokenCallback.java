@@ -36,10 +36,10 @@ public class TokenCallback extends BaseObserver<HttpResult<TokenBean>> {
         if(httpResult.getData() == null) {
             return;
         }
-        // The token is stored before onLogin and before the bus post. TreasureState.openId must
-        // already be set by then.
+        // The token is stored before onLoginSuccess and before the bus post. TreasureState.openId
+        // must already be set by then.
         TokenHolder.token = httpResult.getData().getToken();
-        presenter11.getPresenter().onLogin(loginName, TreasureState.openId, thirdToken);
+        presenter11.getPresenter().onLoginSuccess(loginName, TreasureState.openId, thirdToken);
         EventBus.getDefault().post(new LoginServiceBean(true));
     }
 

@@ -48,8 +48,8 @@ public class WxLoginCallback extends BaseObserver<WxLoginBackBean>{
                     presenter13.signInWx(String.valueOf(signType), String.valueOf(9), "", "", false, wxLoginBackBean.getOpenid(), wxLoginBackBean.getRefresh_token());
                 }else{
                     Logger.log("我登录了2");
-                    presenter13.loginWithToken(TreasureState.getInstance().getName(), TreasureState.openId, wxLoginBackBean.getRefresh_token(), TreasureState.getInstance().getToken());
-                    presenter13.getPresenter().onLoginFinish();
+                    presenter13.loginWithToken(TreasureState.getInstance().getName(), TreasureState.openId, wxLoginBackBean.getRefresh_token(), TokenHolder.token);
+                    presenter13.getPresenter().dismissLoadingDialog();
                 }
             }else{
                 presenter13.showError("检查到服务器的token为null,这将会同步不到用户数据，所以请检查网络并且重启应用");

@@ -30,10 +30,10 @@ public class XddRecordCallback extends BaseObserver<HttpResult<XddRecord>> {
                 case 8:
                     break;
                 case 31:
-                    presenter9.getPresenter().onTypeA();
+                    presenter9.getPresenter().onShareGroupSuccess();
                     break;
                 case 32:
-                    presenter9.getPresenter().onTypeB();
+                    presenter9.getPresenter().showMainRewardDialog();
                     break;
                 default:
                     break;

@@ -35,20 +35,20 @@ public class XddSignInCallback extends BaseObserver<HttpResult<XddRecord>> {
     public void onData(HttpResult<XddRecord> httpResult) {
         if(httpResult.getStatusCode() == 200){
             Logger.log("新人n签到成功: " + httpResult.getData().getUser().getOpenId());
-            // The token is stored before onLoginFinish runs.
+            // The token is stored before the loading dialog is dismissed.
             TokenHolder.token = httpResult.getData().getToken();
-            presenter14.getPresenter().onLoginFinish();
-            // onLogin reads TreasureState.openId after saveTreasure has run. onUserInfo instead
-            // gets the openId passed to the constructor.
+            presenter14.getPresenter().dismissLoadingDialog();
+            // onLoginSuccess reads TreasureState.openId after saveTreasure has run. saveUserToken
+            // instead gets the openId passed to the constructor.
             TreasureState.saveTreasure(httpResult.getData().getUser().getTreasureA(),
                     httpResult.getData().getUser().getTreasureB(),
                     httpResult.getData().getUser().getOpenId());
             if (TextUtils.isEmpty(TokenHolder.token)){
                 Logger.log("APP签到拿到了自己服务器token: " + TokenHolder.token);
             }
-            presenter14.getPresenter().onUserInfo(httpResult.getData().getUser(),openId);
+            presenter14.getPresenter().saveUserToken(httpResult.getData().getUser(),openId);
             // The user id is sent as text, for example 1024 becomes "1024".
-            presenter14.getPresenter().onLogin(account, TreasureState.openId, String.valueOf(httpResult.getData().getUser().getId()));
+            presenter14.getPresenter().onLoginSuccess(account, TreasureState.openId, String.valueOf(httpResult.getData().getUser().getId()));
             EventBus.getDefault().post(new LoginServiceBean(true));
         } else {
             presenter14.showError(httpResult.getMsg());

@@ -150,7 +150,7 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
 
     public WxPrefs userHelper;//用来存储OPENID的工具类
 
-    public MainPresenterImpl mainPresenter;
+    public MainPresenterImpl mPresenter;
 
     public int goldNum;//金币数量
 
@@ -448,7 +448,7 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
 
 
     public MainPresenterImpl getPresenter() {
-        return mainPresenter;
+        return mPresenter;
     }
 
     @Override
@@ -796,8 +796,8 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
     }
     @Override
     public MainPresenterImpl createPresenter() {
-        mainPresenter = new MainPresenterImpl();
-        return mainPresenter;
+        mPresenter = new MainPresenterImpl();
+        return mPresenter;
     }
     @Override
     public void showSignInReward(int leftTime) {

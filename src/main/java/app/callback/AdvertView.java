@@ -1,0 +1,10 @@
+package app.callback;
+
+import app.core.main.mvp.view.MainView;
+
+/**
+ * MainPresenterImpl as its ad-map and count observers see it.
+ */
+public interface AdvertView {
+    MainView getPresenter();
+}

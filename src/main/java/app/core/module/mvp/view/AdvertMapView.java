@@ -1,0 +1,7 @@
+package app.core.module.mvp.view;
+
+/**
+ * AdvertListView under the name AdvertMapCallback gives it.
+ */
+public interface AdvertMapView extends AdvertListView {
+}
