@@ -52,6 +52,8 @@ public class Backend {
         String token = UUID.randomUUID().toString();
         int treasureA;
         int treasureB;
+        /** How many withdrawals of yuan the user made. */
+        int treasureC;
         /** Today's count per act; cleared when the day changes. */
         Map<String, Integer> acts = new HashMap<>();
         LocalDate day = LocalDate.now();
@@ -71,7 +73,7 @@ public class Backend {
         }
 
         JsonObject json() {
-            return obj("id", id, "openId", openId, "treasureA", treasureA, "treasureB", treasureB);
+            return obj("id", id, "openId", openId, "treasureA", treasureA, "treasureB", treasureB, "treasureC", treasureC);
         }
     }
 
@@ -246,6 +248,7 @@ public class Backend {
                     return fail(400, "余额不足");
                 }
                 user.treasureB -= money;
+                user.treasureC++;
                 return ok(obj("treasureB", user.treasureB));
             case "record/commonRecord":
                 String openId = s(in, "openId");

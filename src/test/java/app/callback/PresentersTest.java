@@ -5,10 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import app.core.base.auth.TokenHolder;
+import app.core.client.mvp.view.MyFragView;
 import app.core.main.mvp.view.MainView;
 import app.model.TreasureState;
 
 import com.rallevel.baselib.myapplication.App;
+import com.rallevel.model.bean.WeServiceUserBean;
+
+import core.common.app.mvp.presenter.LoanPresenter;
+import core.common.app.mvp.view.LoanView;
+
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -31,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 public class PresentersTest {
     final Map<String, Object[]> told = new HashMap<>();
     final MainPresenterImpl main = new MainPresenterImpl();
+    final LoanPresenter loan = new LoanPresenter();
+    final MyFragPresenter mine = new MyFragPresenter();
 
     /** A fake screen; like MainActivity, it keeps the ad-id map it is given in App.idMap. */
     @SuppressWarnings("unchecked")
@@ -57,6 +65,8 @@ public class PresentersTest {
         TokenHolder.token = null;
         TreasureState.openId = null;
         main.attachView(screen(MainView.class));
+        loan.attachView(screen(LoanView.class));
+        mine.attachView(screen(MyFragView.class));
         main.initDevice(UUID.randomUUID().toString(), App.channel, App.version, null);
         assertNotNull(TokenHolder.token);
     }
@@ -70,6 +80,22 @@ public class PresentersTest {
         main.submitGold("20", "10", "", "", false);
         main.checkTaskState("10");
         assertEquals(0, (int) told("showSignInReward", 0));
+    }
+
+    @Test
+    public void theNextUserReadBringsTheBalanceAfterAGoldSubmission() {
+        main.submitGold("20", "10", "", "", false);
+        loan.requestUserInfo(TokenHolder.token);
+        assertEquals(20, this.<WeServiceUserBean.UserBean>told("showUserInfo", 0).getTreasureA());
+        assertEquals(20, TreasureState.treasureA);
+    }
+
+    @Test
+    public void refusedExchangeAndWithdrawalReachTheMessage() {
+        loan.exchange(10000);
+        assertEquals("金豆不足", told("showError", 0));
+        mine.withdraw(1);
+        assertEquals("余额不足", told("showMessage", 0));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.rallevel.model.bean;
 
+import app.core.xdd.ui.adapter.item.ExchangeItem;
+
 import java.util.List;
 
 /**
@@ -18,7 +20,7 @@ public class XddHomeXHBean {
     }
 
     /** A joke row: its text, its image (if any) and its counts, as the detail screen shows them. */
-    public static class Joke {
+    public static class Joke extends ExchangeItem {
         private int id;
         private int jokeType;
         private String text;

@@ -15,12 +15,13 @@ public class XddRecord {
         return user;
     }
 
-    /** A user as the backend sends it: id, WeChat openId and the two coin balances. */
+    /** A user as the backend sends it: id, WeChat openId, the two coin balances and the withdrawals made. */
     public static class UserBean {
         private int id;
         private String openId;
         private int treasureA;
         private int treasureB;
+        private int treasureC;
 
         public int getId() {
             return id;
@@ -36,6 +37,10 @@ public class XddRecord {
 
         public int getTreasureB() {
             return treasureB;
+        }
+
+        public int getTreasureC() {
+            return treasureC;
         }
     }
 }
