@@ -30,7 +30,7 @@ public class GameCircleCancelDialogListener implements GameNewWinDialog.onCancel
         } else {
             GameCircleActivity.setTreasureState(activity,false);
             Logger.log("我进行了宝箱提交");
-            ((GameCircleCallback) GameCircleActivity.getPresenter(activity)).submit("50", String.valueOf(20),"","",false);
+            ((GameCircleCallback) GameCircleActivity.getPresenter(activity)).submitGold("50", String.valueOf(20),"","",false);
         }
 
         // This runs after either branch, so it sees the treasure state the branch left. Auto-play
