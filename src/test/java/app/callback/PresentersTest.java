@@ -52,6 +52,7 @@ public class PresentersTest {
         });
     }
 
+    @SuppressWarnings("unchecked")
     <V> V told(String call, int arg) {
         assertTrue(call + " not told, only " + told.keySet(), told.containsKey(call));
         return (V) told.get(call)[arg];
