@@ -253,7 +253,7 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
     }
 
     @Override
-    public boolean showBackButton() {
+    public boolean showBackIcon() {
         return true;
     }
 
@@ -273,7 +273,7 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean needsEventBus() {
         return true;
     }
 
@@ -319,7 +319,7 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
     }
 
     @Override
-    public void startSplashAdvert(boolean isFirst) {
+    public void showAd(boolean isFirst) {
         Intent advert = new Intent(GameCircleActivity.this, AppAdvertSplashActivity.class);
         // The first launch uses advert id and submit code 3; later launches use 2.
         if (isFirst) {

@@ -254,7 +254,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
 
 
     @Override
-    public void openAdvertSplash(boolean isFirst) {
+    public void showAd(boolean isFirst) {
         Intent intent = new Intent(this, AppAdvertSplashActivity.class);
         // The advertId extra and the submitted record always use the same id, so the splash and
         // the record agree.
@@ -295,7 +295,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean needsEventBus() {
         return true;
     }
 
@@ -682,7 +682,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
     }
 
     @Override
-    public boolean isTranslucent() {
+    public boolean isTranslucentStatusBar() {
         return false;
     }
 }

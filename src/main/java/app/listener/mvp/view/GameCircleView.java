@@ -9,8 +9,6 @@ public interface GameCircleView extends BaseView {
     /** Spins left today, and the day's limit. */
     void onPlayCount(int left, int limit);
 
-    void startSplashAdvert(boolean isFirst);
-
     void showError(String message);
 
     void hideLoading();

@@ -29,6 +29,8 @@ import app.unlock.util.PermissionHelper;
 import app.unlock.util.ToastHelper;
 import app.unlock.util.WindowHelper;
 
+import butterknife.ButterKnife;
+
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.rallevel.baselib.myapplication.App;
 
@@ -109,15 +111,35 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract void showAd(boolean isHome);
 
-    public abstract boolean shouldSkipAd ();
+    public boolean shouldSkipAd() {
+        return false;
+    }
 
-    public abstract boolean hasLayout();
+    public boolean hasLayout() {
+        return true;
+    }
 
     public boolean needsEventBus() {
         return false;
     }
 
-    public abstract void initViews();
+    /**
+     * Rebuilds the screen's views; called when the screen goes off.
+     */
+    public void initViews() {
+    }
+
+    public boolean needsButterKnife() {
+        return false;
+    }
+
+    public boolean isTranslucentStatusBar() {
+        return false;
+    }
+
+    public void setFullScreen(boolean fullScreen) {
+        WindowHelper.setFullScreen(this, fullScreen);
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -130,8 +152,15 @@ public abstract class BaseActivity extends AppCompatActivity {
             setRequestedOrientation(SCREEN_ORIENTATION_PORTRAIT);
         }
 
+        if (isTranslucentStatusBar()) {
+            WindowHelper.setTranslucentStatusBar(this);
+        }
+
         if (hasLayout()) {
             setContentView(getLayoutId());
+            if (needsButterKnife()) {
+                ButterKnife.bind(this);
+            }
         }
 
         if (needsEventBus()) {

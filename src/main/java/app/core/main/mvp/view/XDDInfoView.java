@@ -9,8 +9,6 @@ public interface XDDInfoView extends BaseView {
     /** The timed reward is still to be had today (left: its plays left). */
     void startCountdown(int left);
 
-    void openAdvertSplash(boolean isFirst);
-
     void showToast(String message);
 
     /** A share of the joke (act 31) was booked. */

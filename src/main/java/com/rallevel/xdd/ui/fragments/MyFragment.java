@@ -160,7 +160,7 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
      */
     public static MyFragment newInstance(String title) {
         MyFragment homeFragment = new MyFragment();
-        homeFragment.setTitleText(title);
+        homeFragment.setTitle2(title);
         return homeFragment;
     }
 
@@ -170,7 +170,7 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
     }
 
     @Override
-    public boolean isToolbarVisible() {
+    public boolean hasToolbar() {
         return false;
     }
 
@@ -185,7 +185,7 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean needsEventBus() {
         return true;
     }
 

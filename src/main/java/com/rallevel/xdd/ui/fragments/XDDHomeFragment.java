@@ -91,7 +91,7 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
 
     public static XDDHomeFragment newInstance(String paramString) {
         XDDHomeFragment homeFragment = new XDDHomeFragment();
-        homeFragment.setPageName(paramString);
+        homeFragment.setTitle2(paramString);
         return homeFragment;
     }
 
@@ -325,7 +325,6 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
     public AdBannerLoader adA;
     public AdBannerLoader adB;
 
-    @Override
     public boolean isSwipeEnabled() {
         return true;
     }
