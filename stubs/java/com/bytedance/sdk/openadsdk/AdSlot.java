@@ -7,6 +7,9 @@ public class AdSlot {
     public String codeId;
     public int imageWidth;
     public int imageHeight;
+    public float expressWidth;
+    public float expressHeight;
+    public int orientation;
 
     public String getCodeId() {
         return codeId;
@@ -27,6 +30,17 @@ public class AdSlot {
         public Builder setImageAcceptedSize(int width, int height) {
             slot.imageWidth = width;
             slot.imageHeight = height;
+            return this;
+        }
+
+        public Builder setExpressViewAcceptedSize(float width, float height) {
+            slot.expressWidth = width;
+            slot.expressHeight = height;
+            return this;
+        }
+
+        public Builder setOrientation(int orientation) {
+            slot.orientation = orientation;
             return this;
         }
 
