@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.unlock.util.Logger;
 import app.core.game.mvp.presenter.GiftCallback;
-import app.core.game.widget.ad.GiftNativeAdLoader;
+import app.ads.nativead.InterstitialAdLoader;
 
 import com.rallevel.xdd.GameSmashEggActivity;
 import com.rallevel.xdd.widget.GiftDialog;
@@ -13,7 +13,7 @@ import com.rallevel.xdd.widget.GiftDialog;
 /**
  * 加载广告的监听
  */
-public class GiftAdListener implements GiftNativeAdLoader.GiftAdCallback {
+public class GiftAdListener implements InterstitialAdLoader.GiftAdCallback {
     public final GameSmashEggActivity activity;
     public final Dialog dialog;
 

@@ -16,7 +16,7 @@ public class TreeLoadListener implements HomeDataCallbacks.LoadCallback {
     }
 
     @Override
-    public void onLoaded(boolean loadSuccess) {
+    public void onResult(boolean loadSuccess) {
         // Dismissed first, on both success and failure.
         LoadingHelper.create(activity, "正在加载中", 7).dismiss();
 

@@ -16,7 +16,7 @@ public class XddLoadListener implements HomeDataCallbacks.LoadCallback {
     }
 
     @Override
-    public void onLoaded(boolean loadSuccess) {
+    public void onResult(boolean loadSuccess) {
         // The loading dialog is dismissed on both success and failure.
         LoadingHelper.create(activity, "正在加载中", 7).dismiss();
 

@@ -85,6 +85,8 @@ public class AdBannerLoader {
         }
         else if(adLoader != null)
         {
+            // Only the latest call polls, so the view goes to the container asked for last.
+            if(timer != null) timer.cancel();
             timer = new Timer();
             timer.schedule(new ShowTask(this, view, callback), 0, 200);
         }

@@ -32,9 +32,9 @@ public class SelfNativeAdLoader {
                               int width, int height, boolean needRetry, AdListener listener, SelfAdDrawCallback callback,
                               String nullStr)
     {
-        Logger.log("MySelfNativeAd广告id: " + App.idMap.get(adId));
         // No mapped id means no loader, and adLoader stays null.
         if(App.idMap == null || App.idMap.get(adId) == null) return;
+        Logger.log("MySelfNativeAd广告id: " + App.idMap.get(adId));
 
         this.activity = activity;
         this.container = viewGroup;

@@ -259,7 +259,7 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
                     .setOnConfirmClickListener(new RewardConfirmListener(this)).build();
             built.shown();
             if (topAdvert !=null){
-                topAdvert.loadAdvert( built.getAdvertLayout(),new RewardDrawListener(this,built));
+                topAdvert.show( built.getAdvertLayout(),new RewardDrawListener(this,built));
             }
         }
     }
@@ -331,7 +331,7 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
                     .setOnConfirmClickListener(new AdvertBackConfirmListener(this)).build();
             rewardDialog.shown();
             if (bannerAdvert!=null){
-                bannerAdvert.loadAdvert(  rewardDialog.getAdvertLayout(),new AdvertLoadCallback(this));
+                bannerAdvert.show(  rewardDialog.getAdvertLayout(),new AdvertLoadCallback(this));
             }
         }
     }
@@ -470,13 +470,13 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
         }
 
         if (splashAdvert!=null){
-            splashAdvert.destroy();
+            splashAdvert.release();
         }
         if (topAdvert!=null){
-            topAdvert.destroy();
+            topAdvert.release();
         }
         if (bannerAdvert!=null){
-            bannerAdvert.destroy();
+            bannerAdvert.release();
         }
 
         if(serviceIntent != null) {
@@ -759,7 +759,7 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
                     .setOnConfirmClickListener(new MainAdBackConfirmListener(this)).build();
             rewardDialog.shown();
             if (bannerAdvert!=null){
-                bannerAdvert.loadAdvert(  rewardDialog.getAdvertLayout(),new MainRedrawListener(this));
+                bannerAdvert.show(  rewardDialog.getAdvertLayout(),new MainRedrawListener(this));
             }
         }
     }
@@ -826,7 +826,7 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
             //广告加载
             //--------------------------------------------------------------------------------------------
             if (splashAdvert!=null){
-                splashAdvert.loadAdvert( winDialog.getAdvertLayout(),new BannerLoadListener(this));
+                splashAdvert.show( winDialog.getAdvertLayout(),new BannerLoadListener(this));
             }
         }
     }
@@ -889,7 +889,7 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
     }
     public final void initBannerAdvert(ViewGroup content) {
         if (bannerAdvert != null) {
-            bannerAdvert.destroy();
+            bannerAdvert.release();
         }
         bannerAdvert = new AdBannerLoader(content,this,getAdvertConfig(),"10", (int) (App.getScreenWidth()*0.9*0.97),0,false,(AdListener) mPresenter);
 

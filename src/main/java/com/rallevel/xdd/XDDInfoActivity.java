@@ -504,7 +504,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
             // popupAdLoader exists only after loadFeedAd has run, so the dialog can appear without
             // an ad.
             if (popupAdLoader != null) { // 加载广告
-                popupAdLoader.showAd(adverBackDialog.getAdvertLayout(), new ActivityDrawCallback(this));
+                popupAdLoader.show(adverBackDialog.getAdvertLayout(), new ActivityDrawCallback(this));
             }
         }
     }
@@ -560,12 +560,12 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
         }
 
         if (bannerAdLoader != null) {
-            bannerAdLoader.destroy();
+            bannerAdLoader.release();
         }
 
 
         if (popupAdLoader != null) {
-            popupAdLoader.destroy();
+            popupAdLoader.release();
         }
 
     }
@@ -647,7 +647,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
      */
     public final void loadDialogAd(ViewGroup viewGroup, Dialog dialog) {
         if (bannerAdLoader != null)
-            bannerAdLoader.destroy();
+            bannerAdLoader.release();
         // 90% of 97% of the screen width. On 1080 px this is 1080 * 0.9 * 0.97 = 942.84, truncated
         // to 942.
         bannerAdLoader = new SelfNativeAdLoader(viewGroup, this, getAdParams(), "35",
@@ -662,12 +662,12 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
     public AdBannerLoader popupAdLoader;
 
     /**
-     * Replaces any previous popup loader. The ad is drawn later into a dialog through showAd.
+     * Replaces any previous popup loader. The ad is drawn later into a dialog through show().
      */
     public final void loadFeedAd(ViewGroup viewGroup) { // 弹窗
 
         if (popupAdLoader != null)
-            popupAdLoader.destroy();
+            popupAdLoader.release();
 
         popupAdLoader = new AdBannerLoader(viewGroup, this, getAdParams(), "10", (int) (App.getScreenWidth() * 0.9 * 0.97),
                 0, false, (AdListener) presenter);
