@@ -424,7 +424,7 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
         setFullScreen(true);
         super.onCreate(savedInstanceState);
         App.isInBackground=false;
-        PushNotificationHelper.initPushNotification(this,1,-1,R.drawable.tcmax_logo_no_background_icon,R.drawable.tcmax_logo_no_background_icon);
+        PushNotificationHelper.initPushNotification(this,1,R.layout.push_notification,R.drawable.tcmax_logo_no_background_icon,R.drawable.tcmax_logo_no_background_icon);
         JPushInterface.setAlias(getApplicationContext(), 1234, "1234");
         StatusBarUtil.setRootViewFitsSystemWindows(this);
         boolean setLightOn = StatusBarUtil.setStatusBarDarkTheme(this, true);
