@@ -68,10 +68,10 @@ public class AdLoader {
     }
 
     /**
-     * Loads a feed ad for the template that the container holds. The flag is the caller's
-     * needRetry; a feed ad is never rendered by the SDK, so it does not apply.
+     * Loads a feed ad for the template that the container holds. FeedAdRenderer draws it, so the
+     * caller's needRetry flag does not apply.
      */
-    public void loadExpress(TTAdNative adNative, String codeId, int width, int height, boolean autoRender)
+    public void loadExpress(TTAdNative adNative, String codeId, int width, int height, boolean needRetry)
     {
         adNative.loadFeedAd(new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true)
                 .setImageAcceptedSize(width, height).build(), new FeedAdLoadListener(this));
