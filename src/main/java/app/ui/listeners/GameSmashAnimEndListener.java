@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import app.util.DimenUtils;
+import app.unlock.util.DimenUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;

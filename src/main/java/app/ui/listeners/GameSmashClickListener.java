@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
-import app.util.DimenUtils;
+import app.unlock.util.DimenUtils;
 
 import com.rallevel.xdd.ui.adapter.GameSmashAdapter;
 
@@ -19,8 +19,8 @@ public class GameSmashClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Proceeds only when isFastClick returns true. Otherwise the click is dropped.
-        if (!DimenUtils.isFastClick()) {
+        // Proceeds only when isAllowed returns true. Otherwise the click is dropped.
+        if (!DimenUtils.isAllowed()) {
             return;
         }
         // Blocks further taps while the swing runs. This listener does not make the image

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.Gravity;
 import android.view.View;
 
-import app.util.DimenUtils;
+import app.unlock.util.DimenUtils;
 
 import com.rallevel.xdd.R;
 import com.rallevel.xdd.ui.adapter.HomeFragRevAdapyer;
@@ -22,7 +22,7 @@ public class SharePopClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!DimenUtils.isFastClick()) {
+        if (!DimenUtils.isAllowed()) {
             return;
         }
         SharePopWindow popupWindow = new SharePopWindow(HomeFragRevAdapyer.getActivity(this.holder.adapter));

@@ -40,7 +40,7 @@ import app.core.base.auth.TokenHolder;
 import app.unlock.network.NetworkChangeReceiver;
 import app.storage.TokenStore;
 import app.core.base.util.BitmapUtil;
-import app.core.base.util.DimenUtils;
+import app.unlock.util.DimenUtils;
 import app.core.base.util.IdMapStore;
 import app.unlock.util.LoadingHelper;
 import app.unlock.util.Logger;

@@ -16,7 +16,7 @@ import core.common.base.user.MyUserInfoParams;
 import app.core.base.auth.TokenHolder;
 import app.unlock.util.LoadingHelper;
 import app.unlock.util.Logger;
-import core.common.base.util.DimenUtils;
+import app.unlock.util.DimenUtils;
 import app.unlock.util.ToastHelper;
 import app.store.PageCache;
 import core.common.app.mvp.presenter.LoanPresenter;
@@ -195,7 +195,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
         activityTimer.saveDateTime(currentActivityTimerBean.getYear(), currentActivityTimerBean.getMonth(), currentActivityTimerBean.getDay(), currentActivityTimerBean.getHour(), currentActivityTimerBean.getMin());
         // Each event draws a fresh amount between 50 and 100 and stores it in gold for the
         // follow-up in checkAdverdialogBean.
-        gold = DimenUtils.randomBetween(50, 100);
+        gold = DimenUtils.randomInt(50, 100);
         winDialog = GameWinDialog.Builder(getContext())
                 .setMessage("恭喜你获得了")
                 .setTitle("+" + gold)

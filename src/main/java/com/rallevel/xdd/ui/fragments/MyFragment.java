@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.TreasureState;
-import app.core.base.util.DimenUtils;
+import app.unlock.util.DimenUtils;
 import app.unlock.util.Logger;
 import app.unlock.util.ToastHelper;
 import app.core.base.auth.TokenHolder;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.unlock.network.NetworkChangeReceiver;
 import app.unlock.util.Logger;
-import app.core.base.utils.DimenUtils;
+import app.unlock.util.DimenUtils;
 import app.unlock.util.ToastHelper;
 import app.store.PageCache;
 import app.core.xdd.mvp.presenter.HomePresenter;
@@ -326,7 +326,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
     @OnClick(R.id.f_refresh)
     public void onClick(View v) {
         if (v.getId() == R.id.f_refresh) {
-            if (DimenUtils.isAvailable()) {
+            if (DimenUtils.isAllowed()) {
                 refreshList();
                 // 720 degrees over 1000 ms is two full turns, slowing toward the end.
                 ObjectAnimator animator = ObjectAnimator.ofFloat(v, "rotation", 0.0F, 720.0F);
