@@ -21,7 +21,7 @@ import app.model.TreasureState;
 import app.core.base.listener.AdListener;
 import app.unlock.util.LoadingHelper;
 import app.unlock.util.Logger;
-import app.core.lib.util.ShareUtils;
+import app.core.base.util.BitmapUtil;
 import app.unlock.util.ToastHelper;
 import app.network.api.ApiConfig;
 import app.core.main.mvp.presenter.XDDInfoPresenter;
@@ -609,10 +609,10 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
         // scaled copy is used.
         Bitmap bitmap = Bitmap.createScaledBitmap(bmp, 180, 180, true);
         bmp.recycle();
-        msg.thumbData = ShareUtils.bmpToByteArray(bitmap, true);
+        msg.thumbData = BitmapUtil.bmpToByteArray(bitmap, true);
 
         final SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = ShareUtils.buildTransaction("webpage");
+        req.transaction = BitmapUtil.buildTransaction("webpage");
         req.message = msg;
         // Any type other than 1 or 2 leaves scene at its default.
         if (shareToWxBean.getType() == 1) {// 分享会话
