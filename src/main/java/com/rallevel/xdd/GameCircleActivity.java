@@ -320,7 +320,7 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
 
     @Override
     public void showAd(boolean isFirst) {
-        Intent advert = new Intent(GameCircleActivity.this, AppAdvertSplashActivity.class);
+        Intent advert = new Intent(GameCircleActivity.this, AdvertSplashActivity.class);
         // The first launch uses advert id and submit code 3; later launches use 2.
         if (isFirst) {
             advert.putExtra("advertId", "3");

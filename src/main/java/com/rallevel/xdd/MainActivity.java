@@ -278,7 +278,7 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
     @Override
     public void showAd(boolean startSplash2) {
         Logger.log("startToAdvert mainActivity 我到了跳转加载也面对这里");
-        Intent intent = new Intent(this, AppAdvertSplashActivity.class);
+        Intent intent = new Intent(this, AdvertSplashActivity.class);
         if (startSplash2) {
             intent.putExtra("advertId", "3");
             mPresenter.submitGold("", String.valueOf(3), "", "", false);
@@ -526,7 +526,7 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
 
         Intent intent = new Intent();
         ComponentName comp = new
-        ComponentName("com.rallevel.xdd","com.rallevel.xdd.AppAdvertSplashActivity");
+        ComponentName("com.rallevel.xdd","com.rallevel.xdd.AdvertSplashActivity");
         intent.setComponent(comp);
         intent.setAction("android.intent.action.oppopush");
 

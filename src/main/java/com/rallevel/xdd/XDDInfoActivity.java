@@ -255,7 +255,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
 
     @Override
     public void showAd(boolean isFirst) {
-        Intent intent = new Intent(this, AppAdvertSplashActivity.class);
+        Intent intent = new Intent(this, AdvertSplashActivity.class);
         // The advertId extra and the submitted record always use the same id, so the splash and
         // the record agree.
         if (isFirst) {
