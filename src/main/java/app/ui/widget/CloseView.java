@@ -46,6 +46,7 @@ public class CloseView extends View {
     public final void initPaint() {
         paint = new Paint();
         paint.setAntiAlias(true);//抗锯齿
+        paint.setStrokeWidth(strokeWidth);
     }
 
     /**
