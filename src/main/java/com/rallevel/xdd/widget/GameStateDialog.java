@@ -1,0 +1,41 @@
+package com.rallevel.xdd.widget;
+
+import android.content.Context;
+
+import com.rallevel.xdd.R;
+
+/**
+ * Rules and notes: title, message and a button that closes it.
+ */
+public class GameStateDialog extends BaseDialog<GameStateDialog> {
+
+    public GameStateDialog(Context context) {
+        super(context, R.layout.dialog_game_state);
+    }
+
+    public static Builder Builder(Context context) {
+        return new Builder(context);
+    }
+
+    public static class Builder {
+        public GameStateDialog dialog;
+
+        public Builder(Context context) {
+            dialog = new GameStateDialog(context);
+        }
+
+        public Builder setMessage(String message) {
+            dialog.messageView.setText(message);
+            return this;
+        }
+
+        public Builder setTitle(String title) {
+            dialog.titleView.setText(title);
+            return this;
+        }
+
+        public GameStateDialog build() {
+            return dialog;
+        }
+    }
+}
