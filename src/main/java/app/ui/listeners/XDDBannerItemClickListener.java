@@ -37,8 +37,8 @@ public class XDDBannerItemClickListener implements HomeXDDBannerAdapter.BannerIt
             // generated ids change, the match fails with no error.
             case 2131558454:
                 EventBus.getDefault().post(new PlayEveryDayMVBean());
-                // When todayTreasureB equals 10, the banner jumps to its last item.
-                if (TreasureState.todayTreasureB == 10) {
+                // When treasureBOnclick equals 10, the banner jumps to its last item.
+                if (TreasureState.treasureBOnclick == 10) {
                     adapter.setCurrentItem(adapter.getItemCount() - 1);
                 }
                 break;

@@ -12,7 +12,7 @@ import app.listener.LabelFloatClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class LabelActivity_ViewBinding implements Unbinder {
   public LabelActivity target;

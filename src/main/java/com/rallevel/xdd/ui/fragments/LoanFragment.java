@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.unlock.network.NetworkChangeReceiver;
-import core.common.base.user.MyUserInfoParams;
+import app.model.TreasureState;
 import app.core.base.auth.TokenHolder;
 import app.unlock.util.LoadingHelper;
 import app.unlock.util.Logger;
@@ -22,7 +22,7 @@ import app.store.PageCache;
 import core.common.app.mvp.presenter.LoanPresenter;
 import core.common.app.mvp.view.LoanView;
 import core.common.app.constant.GameType;
-import core.common.app.ui.data.entity.ExchangeItem;
+import app.core.xdd.ui.adapter.item.ExchangeItem;
 import app.ui.listener2.SignInConfirmClickListener;
 import app.ui.listener2.LoanWinConfirmListener;
 import app.ui.listener2.LoanCancelClickListener;
@@ -64,7 +64,7 @@ import com.rallevel.xdd.widget.GameAdverBackDialog;
 import com.rallevel.xdd.widget.GameNewOneDialog;
 import com.rallevel.xdd.widget.GameWinDialog;
 import com.rallevel.xdd.widget.TiXianNoOkDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -122,8 +122,8 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
         // The spendable count is treasureA / 10000 with integer division. For example, 25000 shows
         // 2, and anything under 10000 shows 0.
         douExchangeDialog = DuiHuanDialog.Builder(getActivity())
-                .setMyDou(String.valueOf(MyUserInfoParams.treasureA))
-                .setCanDou(String.valueOf(MyUserInfoParams.treasureA / 10000))
+                .setMyDou(String.valueOf(TreasureState.treasureA))
+                .setCanDou(String.valueOf(TreasureState.treasureA / 10000))
                 .setOnConfirmClickListener(new ExchangeConfirmClickListener(this))
                 .build()
                 .shown();
@@ -257,9 +257,9 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void playJiliBean(PlayEveryDayMVBean lookEvery) {
         //每日看视频更新
-        Logger.log("MyUserInfoParams.evertDayMVCount： " + MyUserInfoParams.todayTreasureB);
+        Logger.log("TreasureState.treasureBOnclick： " + TreasureState.treasureBOnclick);
         //弹出引导窗
-        if (MyUserInfoParams.todayTreasureB >= 10) {
+        if (TreasureState.treasureBOnclick >= 10) {
             // At 10 or more for today, no video is loaded. A prompt bean is passed on instead:
             // InfoNoActBean for video type 28 and YinDaoBean otherwise, both with TYPE_CAI.
             if (lookEvery.getVideoType() == 28) {
@@ -300,7 +300,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
         mRecyclerView.setAdapter(adapter);
         refreshLayout.c(false);
         //下拉刷新事件
-        refreshLayout.a((b.f.a.a.g.c_2) refresh -> {
+        refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refresh -> {
             // Offline, a refresh neither resets paging nor requests anything; it only reports the
             // error.
             if (NetworkChangeReceiver.connected.get()) {
@@ -324,7 +324,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
             }
         });
         //加载更多
-        refreshLayout.a((b.f.a.a.g.a_2) loadMore -> {
+        refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) loadMore -> {
             Logger.log("我触发了2   currentPage: " + currentPage + "   pageCount: " + pageCount);
             // The check sees the page before it is incremented, and the page only advances while
             // connected.

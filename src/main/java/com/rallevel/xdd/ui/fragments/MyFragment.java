@@ -27,7 +27,7 @@ import app.core.base.listener.AdListener;
 import app.store.WxPrefs;
 import app.callback.MyFragPresenter;
 import app.core.client.mvp.view.MyFragView;
-import app.core.client.ui.model.item.ExchangeItem;
+import app.core.xdd.ui.adapter.item.ExchangeItem;
 import app.ui.listener2.MyFragmentConfirmListener;
 import app.ui.listener2.WithdrawNoOkConfirmListener;
 import app.ui.listener2.WithdrawOkCancelListener;

@@ -13,10 +13,10 @@ import androidx.fragment.app.Fragment;
 import app.unlock.util.ToastHelper;
 import app.unlock.util.LoadingHelper;
 import app.unlock.util.Logger;
-import app.callback.HomePresenter;
-import app.core.main.mvp.view.HomeView;
+import app.core.xdd.mvp.presenter.HomePresenter;
+import app.core.xdd.mvp.view.HomeView;
 import app.core.base.listener.AdListener;
-import app.core.main.ui.model.bean.ExchangeItem;
+import app.core.xdd.ui.adapter.item.ExchangeItem;
 import app.ui.listener2.HomePageChangeListener;
 import app.ui.listener2.HomeAdvertRenderer;
 import app.ui.listener2.HomeCancelListener;
@@ -229,7 +229,7 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
     public void initData() {
         Logger.log("HomeFragment重新加载");
         // createAd reads this field, so ads built by refreshAds use the instance made here.
-        ttAdNative = app.core.lib.ads.manager.AdManager.getInstance().createAdNative(getContext().getApplicationContext());
+        ttAdNative = app.unlock.ad.AdManager.getInstance().createAdNative(getContext().getApplicationContext());
         // The banner loader starts with no container. checkAdverdialogBean later shows it inside
         // the dialog's advert layout.
         showBannerIn(null);

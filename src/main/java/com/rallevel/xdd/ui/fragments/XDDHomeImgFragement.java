@@ -21,7 +21,7 @@ import app.core.xdd.ui.adapter.item.ExchangeItem;
 import app.ui.listener2.HomeImgLoadMoreListener;
 import app.ui.listener2.ImgFragmentScrollListener;
 import app.ads.nativead.AdBannerLoader;
-import app.core.base.ads.manager.AdManager;
+import app.unlock.ad.AdManager;
 import app.core.xdd.mvp.view.HomeView;
 
 import butterknife.BindView;
@@ -41,7 +41,7 @@ import com.rallevel.xdd.mvp.model.postbean.XDDImgTextAdvertBean;
 import com.rallevel.xdd.mvp.model.postbean.XDDInfoCallBackBean;
 import com.rallevel.xdd.ui.adapter.HomeFragRevAdapyer;
 import com.rallevel.xdd.ui.adapter.manager.MyLinearLayoutManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -251,7 +251,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
         ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // Manual refreshing.
-        refreshLayout.a((b.f.a.a.g.c_2) layout -> {
+        refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnRefreshListener) layout -> {
             // Connectivity is read when the gesture happens; offline, refreshList is not called.
             if (NetworkChangeReceiver.connected.get()) {
                 refreshList();
@@ -268,7 +268,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
         mRecyclerView.addOnScrollListener(new HomeImgLoadMoreListener(this,layoutManager));
         // Manual loading more.
         refreshLayout.a(true);
-        refreshLayout.a((b.f.a.a.g.a_2) layout -> {
+        refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) layout -> {
             // Runs before the connectivity check, yet loadNextPage still follows when currentPage
             // >= pageCount.
             finishLoadingIfLastPage();

@@ -12,7 +12,7 @@ import app.store.PageCache;
 import app.core.xdd.mvp.presenter.HomePresenter;
 import app.core.xdd.ui.adapter.item.ExchangeItem;
 import app.ads.nativead.AdBannerLoader;
-import app.core.base.ads.manager.AdManager;
+import app.unlock.ad.AdManager;
 import app.core.xdd.mvp.view.HomeView;
 
 import butterknife.BindView;
@@ -26,7 +26,7 @@ import com.rallevel.xdd.R;
 import com.rallevel.xdd.mvp.model.HomeXXDBannerHolder;
 import com.rallevel.xdd.mvp.model.postbean.XDDImgTextAdvertBean;
 import com.rallevel.xdd.ui.adapter.HomeFragRevAdapyer;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -93,7 +93,7 @@ public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresente
         options.override(dimension, dimension);
 
         refreshLayout.c(false);
-        refreshLayout.a((b.f.a.a.g.c_2) layout -> {
+        refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnRefreshListener) layout -> {
             if (NetworkChangeReceiver.connected.get()) {
                 // Unlike the image tab, refresh has no wrap: currentPage keeps rising past
                 // pageCount.
@@ -114,7 +114,7 @@ public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresente
             }
         });
 
-        refreshLayout.a((b.f.a.a.g.a_2) layout -> {
+        refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) layout -> {
             finishLoadingIfLastPage();
             if (NetworkChangeReceiver.connected.get()) {
                 // Increments first, then prepareItems(false) keeps the rows and requests page n+1.
