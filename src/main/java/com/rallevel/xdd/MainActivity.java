@@ -44,10 +44,8 @@ import app.unlock.util.DimenUtils;
 import app.core.base.util.IdMapStore;
 import app.unlock.util.LoadingHelper;
 import app.unlock.util.Logger;
-import app.core.base.util.StatusBarUtil;
+import app.unlock.util.WindowHelper;
 import app.ui.widget.LoadingDialog;
-import app.listener.AdvertBackConfirmListener;
-import app.listener.AdvertLoadCallback;
 import app.core.main.BannerLoadListener;
 import app.core.main.HomeDataListener;
 import app.listener.MainAdBackConfirmListener;
@@ -232,7 +230,7 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
         Intent intent = new Intent(this, NotificationBroadcastReceiver.class);
         intent.setAction("notification_clicked");
         intent.putExtra("type", 2);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         Notification.Builder builder = new Notification.Builder(this);
         builder.setContentTitle(pushReciverBean.getTitle())
@@ -318,7 +316,7 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
 
     public final void loadRewardVideo() {
         LoadingHelper.create(this,"正在加载中",7).show();
-        rewardAdvertLoader = new HomeDataCallbacks(mainParent,this, 19,true,getAdvertConfig(),"11",(int) App.getScreenWidth(),(int) App.getScreenHeight(),(AdListener) mPresenter,true,new HomeDataListener(this));
+        rewardAdvertLoader = new HomeDataCallbacks(mainParent,this, 19,true,getAdNative(),"11",(int) App.getScreenWidth(),(int) App.getScreenHeight(),(AdListener) mPresenter,true,new HomeDataListener(this));
     }
 
     @Override
@@ -328,10 +326,10 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
             rewardDialog = GameAdverBackDialog.Builder(this).setMessage("恭喜您,奖励您").setTitle("+50")
                     .setIconId(R.drawable.ic_ticket_big).hasAdvert(true)
                     .setRightButtonText("猜成语赚钱")
-                    .setOnConfirmClickListener(new AdvertBackConfirmListener(this)).build();
+                    .setOnConfirmClickListener(new MainAdBackConfirmListener(this)).build();
             rewardDialog.shown();
             if (bannerAdvert!=null){
-                bannerAdvert.show(  rewardDialog.getAdvertLayout(),new AdvertLoadCallback(this));
+                bannerAdvert.show(  rewardDialog.getAdvertLayout(),new MainRedrawListener(this));
             }
         }
     }
@@ -396,8 +394,8 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
             case R.id.rb_home:
                 if (isChecked) {
                     Logger.log("我拿去到了颜色:触发  R.id.rb_home");
-                    StatusBarUtil.setRootViewFitsSystemWindows(this);
-                    StatusBarUtil.setStatusBarDarkTheme(this, true);
+                    WindowHelper.setRootViewFitsSystemWindows(this);
+                    WindowHelper.isStatusBarLight(this, true);
                     mViewPager.setCurrentItem(0,false);
                 }
                 break;
@@ -422,16 +420,17 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         setFullScreen(true);
+        setNeedPermissions(true);// 权限答复后开始注册设备
         super.onCreate(savedInstanceState);
         App.isInBackground=false;
         PushNotificationHelper.initPushNotification(this,1,R.layout.push_notification,R.drawable.tcmax_logo_no_background_icon,R.drawable.tcmax_logo_no_background_icon);
         JPushInterface.setAlias(getApplicationContext(), 1234, "1234");
-        StatusBarUtil.setRootViewFitsSystemWindows(this);
-        boolean setLightOn = StatusBarUtil.setStatusBarDarkTheme(this, true);
+        WindowHelper.setRootViewFitsSystemWindows(this);
+        boolean setLightOn = WindowHelper.isStatusBarLight(this, true);
         if (!setLightOn) {
-            StatusBarUtil.setStatusBarColor(this, 0x55000000);
+            WindowHelper.setStatusBarColor(this, 0x55000000);
         }
-        StatusBarUtil.setTranslucentStatus(this, false);
+        WindowHelper.setTranslucentStatus(this, false);
         // 已有的任务被带到前台时不再重复创建
         int intentFlags = getIntent().getFlags();
         if ((intentFlags & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
@@ -657,10 +656,7 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
 
         // 将 jsonIdMap 转为 map
         if (App.idMap == null) {
-            String json = IdMapStore.readJson(this);
-            if (TextUtils.isEmpty(json)) {
-                mPresenter.loadIdMap();// 加载服务器映射
-            }
+            loadServerIdMap();
         }
 
         initSplashAdvert(null);
@@ -881,17 +877,17 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
     }
 
     public final void initSplashAdvert(ViewGroup content) {
-        splashAdvert = new AdBannerLoader(content,this,getAdvertConfig(),"9", (int) (App.getScreenWidth()*0.9*0.97),0,false,(AdListener) mPresenter);
+        splashAdvert = new AdBannerLoader(content,this,getAdNative(),"9", (int) (App.getScreenWidth()*0.9*0.97),0,false,(AdListener) mPresenter);
     }
 
     public final void initTopAdvert(ViewGroup content) {
-        topAdvert = new AdBannerLoader(content,this,getAdvertConfig(),"10", (int) (App.getScreenWidth()*0.9*0.97),0,false,(AdListener) mPresenter);
+        topAdvert = new AdBannerLoader(content,this,getAdNative(),"10", (int) (App.getScreenWidth()*0.9*0.97),0,false,(AdListener) mPresenter);
     }
     public final void initBannerAdvert(ViewGroup content) {
         if (bannerAdvert != null) {
             bannerAdvert.release();
         }
-        bannerAdvert = new AdBannerLoader(content,this,getAdvertConfig(),"10", (int) (App.getScreenWidth()*0.9*0.97),0,false,(AdListener) mPresenter);
+        bannerAdvert = new AdBannerLoader(content,this,getAdNative(),"10", (int) (App.getScreenWidth()*0.9*0.97),0,false,(AdListener) mPresenter);
 
     }
     /**
@@ -921,7 +917,7 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
             if (!tuiId.equals(getTuiId)) PushManager.getInstance().unBindAlias(getApplicationContext(), tuiId, true);
         }
         Logger.log("个推id值为 refreshToken");
-        if (tuiId.equals(getTuiId) || TextUtils.isEmpty(getTuiId) || getTuiId.trim().equals("null")) {
+        if (TextUtils.equals(tuiId, getTuiId) || TextUtils.isEmpty(getTuiId) || getTuiId.trim().equals("null")) {
         } else {
             Logger.log("个推id值为 绑定了新的用户: getTuiId: " + getTuiId);
             PushManager.getInstance().bindAlias(getApplicationContext(), getTuiId);

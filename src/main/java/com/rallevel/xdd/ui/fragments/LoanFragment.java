@@ -271,7 +271,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
             // Same construction as showVideoAd, but with advert number "12" and
             // LoanRefreshCallback instead of LoanLoadCallback.
             LoadingHelper.create(getActivity(), "正在加载中", 7).show();
-            videoAdController = new HomeDataCallbacks(loanParent, getActivity(), lookEvery.getVideoType(), true, ((MainActivity) getActivity()).getAdManager(), "12", (int) App.getScreenWidth(), (int) App.getScreenHeight(), ((MainActivity) getActivity()).getPresenter(), true, new LoanRefreshCallback(this));
+            videoAdController = new HomeDataCallbacks(loanParent, getActivity(), lookEvery.getVideoType(), true, ((MainActivity) getActivity()).getAdNative(), "12", (int) App.getScreenWidth(), (int) App.getScreenHeight(), ((MainActivity) getActivity()).getPresenter(), true, new LoanRefreshCallback(this));
 
         }
     }
@@ -476,7 +476,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
     public final void showVideoAd(int adverType, String advertNo) {
         // Shows a loading dialog, then replaces videoAdController.
         LoadingHelper.create(getActivity(), "正在加载中", 7).show();
-        videoAdController = new HomeDataCallbacks(loanParent, getActivity(), adverType, true, ((MainActivity) getActivity()).getAdManager(), advertNo, (int) App.getScreenWidth(), (int) App.getScreenHeight(), ((MainActivity) getActivity()).getPresenter(), true, new LoanLoadCallback(this));
+        videoAdController = new HomeDataCallbacks(loanParent, getActivity(), adverType, true, ((MainActivity) getActivity()).getAdNative(), advertNo, (int) App.getScreenWidth(), (int) App.getScreenHeight(), ((MainActivity) getActivity()).getPresenter(), true, new LoanLoadCallback(this));
     }
 
     @Override
@@ -541,7 +541,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
             topAdController.release();
         }
         // Width is 90% of screen width, for example 972 px on a 1080 px screen.
-        topAdController = new AdBannerLoader(topAdvertLayout, getActivity(), ((MainActivity) getActivity()).getAdManager(), "10", (int) (0.9 * App.getScreenWidth()), (int) getResources().getDimension(2131165354), false, presenter);
+        topAdController = new AdBannerLoader(topAdvertLayout, getActivity(), ((MainActivity) getActivity()).getAdNative(), "10", (int) (0.9 * App.getScreenWidth()), (int) getResources().getDimension(2131165354), false, presenter);
     }
 
     public final void loadBottomAd(ViewGroup videoAdvertLayout) {
@@ -550,7 +550,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
         }
         // Width is 0.9 × 0.97 = 87.3% of screen width, for example 942 px on a 1080 px screen, and
         // the height passed is 0.
-        bottomAdController = new AdBannerLoader(videoAdvertLayout, getActivity(), ((MainActivity) getActivity()).getAdManager(), "10", (int) (0.9 * App.getScreenWidth() * 0.97), 0, false, presenter);
+        bottomAdController = new AdBannerLoader(videoAdvertLayout, getActivity(), ((MainActivity) getActivity()).getAdNative(), "10", (int) (0.9 * App.getScreenWidth() * 0.97), 0, false, presenter);
     }
 
 }

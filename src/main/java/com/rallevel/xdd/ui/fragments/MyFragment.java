@@ -585,7 +585,7 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
         // The host must be MainActivity and the presenter an AdLoadListener, or the casts throw
         // ClassCastException. The width is the screen width minus the margin on both sides, e.g.
         // 1080 − 2×16 = 1048.
-        adBanner = new AdBannerLoader(container, getActivity(), ((MainActivity) getActivity()).getAdManager(), "9",
+        adBanner = new AdBannerLoader(container, getActivity(), ((MainActivity) getActivity()).getAdNative(), "9",
                 (int) (App.getScreenWidth() - 2 * getResources().getDimension(R.dimen.adx_banner_margin)),
                 0, true, (AdListener) presenter);
     }

@@ -125,7 +125,7 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
      */
     public final void loadLoanAd() {
         LoadingHelper.create(getActivity(), "正在加载中", 7).show();
-        adLoanView = new HomeDataCallbacks(loanParent, getActivity(), 201, true, ((MainActivity)getActivity()).getAdConfig(), "12", (int) App.getScreenWidth(), (int) App.getScreenHeight(), ((MainActivity) getActivity()).getPresenter(), true, new HomeLoadResultListener(this));
+        adLoanView = new HomeDataCallbacks(loanParent, getActivity(), 201, true, ((MainActivity)getActivity()).getAdNative(), "12", (int) App.getScreenWidth(), (int) App.getScreenHeight(), ((MainActivity) getActivity()).getPresenter(), true, new HomeLoadResultListener(this));
     }
 
 
@@ -367,6 +367,6 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
         if (bannerAd != null) {
             bannerAd.release();
         }
-        bannerAd = new AdBannerLoader(toTarget, getActivity(), ((MainActivity) getActivity()).getAdConfig(), "10", (int) (App.getScreenWidth() * 0.9 * 0.97d), 0, false, (AdListener) presenter);
+        bannerAd = new AdBannerLoader(toTarget, getActivity(), ((MainActivity) getActivity()).getAdNative(), "10", (int) (App.getScreenWidth() * 0.9 * 0.97d), 0, false, (AdListener) presenter);
     }
 }
