@@ -21,7 +21,7 @@ public class LoanLoadCallback implements HomeDataCallbacks.LoadCallback {
 
     @Override
     public void onResult(boolean result) {
-        LoadingHelper.create(fragment.getActivity(), "正在加载中", 7).show();
+        LoadingHelper.create(fragment.getActivity(), "正在加载中", 7).dismiss();
         // Rebinds the stored token only if a presenter exists and the token is non-null and
         // non-empty, whatever the load result.
         if (fragment.presenter != null && !TextUtils.isEmpty(TokenHolder.token)) {

@@ -18,7 +18,7 @@ public class LoanRefreshCallback implements HomeDataCallbacks.LoadCallback {
 
     @Override
     public void onResult(boolean result) {
-        LoadingHelper.create(fragment.getActivity(), "正在加载中", 7).show();
+        LoadingHelper.create(fragment.getActivity(), "正在加载中", 7).dismiss();
         if (result) {
             // On success, reloads the list with fixed arguments, then refreshes only adapter
             // position 2 rather than the whole list.

@@ -116,6 +116,30 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
         return loanFragment;
     }
 
+    public static LoanFragRevAdapter getAdapterOf(LoanFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static int getGoldOf(LoanFragment fragment) {
+        return fragment.gold;
+    }
+
+    public static GameWinDialog getWinDialogOf(LoanFragment fragment) {
+        return fragment.winDialog;
+    }
+
+    public static void loadTopAdOf(LoanFragment fragment, ViewGroup group) {
+        fragment.loadTopAd(group);
+    }
+
+    public static void loadBottomAdOf(LoanFragment fragment, ViewGroup group) {
+        fragment.loadBottomAd(group);
+    }
+
+    public static void showVideoAdOf(LoanFragment fragment, int adverType, String advertNo) {
+        fragment.showVideoAd(adverType, advertNo);
+    }
+
     //兑换豆返回
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void DuihuanDouBean(DuihuanDouBean DuihuanDouBean) {
@@ -298,14 +322,14 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
         mRecyclerView.setLayoutManager(layoutManager);
         adapter = new LoanFragRevAdapter(getActivity(), presenter.getItems());
         mRecyclerView.setAdapter(adapter);
-        refreshLayout.c(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         //下拉刷新事件
-        refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refresh -> {
+        refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refresh -> {
             // Offline, a refresh neither resets paging nor requests anything; it only reports the
             // error.
             if (NetworkChangeReceiver.connected.get()) {
                 currentPage = 1;
-                refresh.a(true);
+                refresh.setEnableLoadMore(true);
                 // The list is requested even without a token. The per-user requests, including
                 // task id 13, need a non-empty token.
                 presenter.requestList();
@@ -317,23 +341,24 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
                     presenter.requestTaskInfo(String.valueOf(13));
                 }
             } else {
-                if (refreshLayout.f()) {
+                if (refreshLayout.isRefreshing()) {
                     showError("没有网络");
-                    refresh.a();
+                    refresh.finishRefresh();
                 }
             }
         });
         //加载更多
-        refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) loadMore -> {
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) loadMore -> {
             Logger.log("我触发了2   currentPage: " + currentPage + "   pageCount: " + pageCount);
             // The check sees the page before it is incremented, and the page only advances while
-            // connected.
+            // connected; either way the load-more ends.
             checkNoMoreData();
             if (NetworkChangeReceiver.connected.get()) {
                 ++currentPage;
+                refreshLayout.finishLoadMore();
             } else {
-                if (refreshLayout.e()) {
-                    refreshLayout.c();
+                if (refreshLayout.isLoading()) {
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -373,7 +398,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
      */
     public void checkNoMoreData() {
         if (currentPage >= pageCount) {
-            refreshLayout.a(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -383,14 +408,19 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
      */
     @Override
     public void showError(String errorInfo) {
-        if (refreshLayout != null && refreshLayout.f()) {
-            refreshLayout.a();
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout != null && refreshLayout.e()) {
-            refreshLayout.c();
+        if (refreshLayout != null && refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
         ToastHelper.show(getContext().getApplicationContext(), errorInfo, 3500, Gravity.CENTER);
 
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showError(message);
     }
 
     /**
@@ -490,8 +520,8 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
         // The adapter's data is replaced rather than appended, and the whole list is redrawn.
         adapter.setData(items);
         adapter.notifyDataSetChanged();
-        if (refreshLayout.f()) {
-            refreshLayout.a();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
     }
 
