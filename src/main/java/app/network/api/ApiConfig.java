@@ -20,4 +20,6 @@ public class ApiConfig {
     public static final String AD_URL = HOST + "ad/";
     /** Page that a shared joke or image opens, with ?id=&type= appended. */
     public static final String shareBaseUrl = HOST + "share";
+    /** Pages of the mine tab's rows (help, about, terms), named by suffix. */
+    public static final String webBaseUrl = HOST + "web/";
 }

@@ -238,6 +238,14 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
     }
 
     @Override
+    public void initData() {
+    }
+
+    @Override
+    public void loadData() {
+    }
+
+    @Override
     public MyFragPresenter createPresenter() {
         return new MyFragPresenter();
     }
@@ -253,9 +261,9 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
                 noLoginLayout.setVisibility(View.GONE);
                 break;
             case R.id.go_money:
-                // Until GameSmashEggActivity.adWatched is true, the ad splash opens in place of
+                // Until GameSmashEggActivity.firstLaunch is true, the ad splash opens in place of
                 // the game.
-                if (!GameSmashEggActivity.adWatched) {
+                if (!GameSmashEggActivity.firstLaunch) {
                     Intent intent = new Intent(getContext(), AdvertSplashActivity.class);
                     intent.putExtra("advertId", "27");
                     intent.putExtra("pid", 25);
@@ -303,7 +311,7 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
                 }
                 wxPrefManager.saveOpenId("");
                 wxPrefManager.saveUserId("");
-                App.loginFlag.set(false);
+                App.restart.set(false);
                 break;
             case R.id.text_wx_ps_new:
                 // The builder needs a live Activity; the dialog is skipped when the fragment is
@@ -388,8 +396,8 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
         if (wxPrefManager == null) {
             wxPrefManager = new WxPrefs(getActivity());
         }
-        wxPrefManager.saveRefreshToken(accessTokens);
-        wxPrefManager.saveAccessToken(refreshToken);
+        wxPrefManager.saveRefreshToken(refreshToken);
+        wxPrefManager.saveAccessToken(accessTokens);
     }
 
 
@@ -447,9 +455,9 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
         // Two independent steps: a login with the app token if one exists, then, only when an
         // openId is set, either a login with the WeChat flag or a fresh login round.
         if (login.isLogin()) {
-            if (!TextUtils.isEmpty(TokenHolder.appToken)) {
-                Logger.log("btn_wx_login APP token: " + TokenHolder.appToken);
-                presenter.requestLogin(TokenHolder.appToken, false);
+            if (!TextUtils.isEmpty(TokenHolder.token)) {
+                Logger.log("btn_wx_login APP token: " + TokenHolder.token);
+                presenter.requestLogin(TokenHolder.token, false);
             }
 
             if (!TextUtils.isEmpty(TreasureState.openId)) {
@@ -461,7 +469,7 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
                 // A stored refresh token allows the login with the flag set to true; the
                 // first-login flag is cleared the first time this happens.
                 if (!TextUtils.isEmpty(wxPrefManager.getRefreshToken())) {
-                    presenter.requestLogin(TokenHolder.appToken, true);
+                    presenter.requestLogin(TokenHolder.token, true);
 
                     if (wxPrefManager.isFirstLogin()) {
                         Logger.log("我用到了重新请求");
@@ -471,7 +479,7 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
                     // Without a refresh token, the login flag is reset and the login event is
                     // posted again.
                     Logger.log("重新注册请求登陆收钱");
-                    App.loginFlag.set(false);
+                    App.restart.set(false);
                     EventBus.getDefault().post(true);
                 }
             }
@@ -487,7 +495,7 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
             wxPrefManager = new WxPrefs(getActivity());
         }
         presenter.refreshWxToken(
-                "wx_app_id_placeholder",
+                "YOUR_WX_APP_ID",
                 "refresh_token",
                 wxPrefManager.getRefreshToken(),
                 wxPrefManager.getLang()
@@ -512,8 +520,8 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
     public void refreshLoginToken() {
         // Skipped when no app token is held, so the presenter is never asked to log in with an
         // empty token.
-        if (!TextUtils.isEmpty(TokenHolder.appToken)) {
-            presenter.requestLogin(TokenHolder.appToken, false);
+        if (!TextUtils.isEmpty(TokenHolder.token)) {
+            presenter.requestLogin(TokenHolder.token, false);
         }
     }
 
