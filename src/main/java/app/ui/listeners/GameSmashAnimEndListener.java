@@ -3,8 +3,6 @@ package app.ui.listeners;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import app.unlock.util.DimenUtils;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.rallevel.xdd.R;
@@ -29,10 +27,10 @@ public class GameSmashAnimEndListener extends AnimatorListenerAdapter {
             return;
         }
         RequestOptions options = new RequestOptions();
+        // getDimension already gives pixels.
         int dimen = (int) (GameSmashAdapter.getActivity(owner.holder.adapter).getResources().getDimension(R.dimen.game_smashegg));
-        int dp = DimenUtils.dp2px(GameSmashAdapter.getActivity(owner.holder.adapter).getApplicationContext(), dimen);
         // The same value is used for width and height, so the opened-egg image is loaded square.
-        options.override(dp, dp);
+        options.override(dimen, dimen);
         Glide.with(GameSmashAdapter.getActivity(owner.holder.adapter))
                 .load(Integer.valueOf(R.drawable.game_open))
                 .apply(options)
