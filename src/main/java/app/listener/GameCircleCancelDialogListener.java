@@ -23,10 +23,10 @@ public class GameCircleCancelDialogListener implements GameNewWinDialog.onCancel
     @Override public void onClick(View view) {
         Logger.log("我这个时候的次数: " + GameCircleActivity.getPlayCount(activity));
 
-        // Box mode shows the treasure ad. Otherwise the treasure flag is cleared and the result is
-        // submitted with "50" and 20.
+        // The flag is the win's closeRotate: after a spin the full-screen ad may show. A box's win
+        // (false) clears the treasure flag and submits its "50" with 20.
         if (boxMode) {
-            activity.showTreasureAd();
+            activity.tryShowAutoAd();
         } else {
             GameCircleActivity.setTreasureState(activity,false);
             Logger.log("我进行了宝箱提交");

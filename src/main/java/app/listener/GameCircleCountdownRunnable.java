@@ -20,7 +20,7 @@ public class GameCircleCountdownRunnable implements Runnable {
      */
     @Override public void run() {
         if (count > 0) {
-            GameCircleActivity.getWinDialog(outer.activity).setLeftButtonText("继续玩", true);
+            GameCircleActivity.getWinDialog(outer.activity).setLeftButtonText("倒计时(" + count + ")", false);
         } else {
             GameCircleActivity.getWinDialog(outer.activity).setLeftButtonText("继续玩", true);
         }

@@ -25,10 +25,10 @@ import app.store.PageCache;
 import app.listener.GameCircleWinConfirmListener;
 import app.callback.GameCirclePresenter;
 import app.listener.mvp.view.GameCircleView;
-import app.listener.GameCircleWinCancelListener;
-import app.listener.GameCircleWinTimerListener;
-import app.listener.GameCircleAdverBackConfirmListener;
-import app.listener.GameCircleAdverBackCancelListener;
+import app.listener.GameCircleCancelDialogListener;
+import app.listener.GameCircleCountdownListener;
+import app.listener.GameCircleConfirmDialogListener;
+import app.listener.GameCircleCancelAdDialogListener;
 import app.ads.nativead.SelfNativeAdLoader;
 import app.ads.nativead.InterstitialAdLoader;
 import app.ads.nativead.BottomAdLoader;
@@ -62,10 +62,10 @@ import org.greenrobot.eventbus.ThreadMode;
 public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCirclePresenter> implements GameCircleView {
 
     /**
-     * Static, so it is shared by every instance; initView() resets it to true each time the screen
-     * is built.
+     * The splash ad has been seen: false until initView() first builds the screen, so the first
+     * entry goes through the game-entry splash.
      */
-    public static boolean firstRun = true;
+    public static boolean firstLaunch;
     @BindView(R.id.circlePanView)
     public CirclePanView circlePanView;
     @BindView(R.id.gameProgressBar)
@@ -161,7 +161,7 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
 
     public void tryShowAutoAd() {
         //每10 次点击弹出广告
-        if (clickCount % 10 == 5 || (residueCount < 50 && clickCount % 10 == 8)) {
+        if (clickCount % 10 == 5 || (residueCount <= 50 && clickCount % 10 == 8)) {
             if (bottomAdLoader != null) {
                 // Set before showAd() and cleared again if it returns false, so it stays true only
                 // when an ad was actually shown.
@@ -223,8 +223,8 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
                 presenter.submitGold(goldAmount * 3 + "", String.valueOf(21), "", "", false);
             }
             GameNewAdverBackDialog build = GameNewAdverBackDialog.Builder(this).setMessage(getResources().getString(R.string.yanzheng_content) + (boxMode ? "100" : goldAmount * 4) + " 黄金豆").setTitle("这个接口不能删除").setIconId(R.drawable.icon_def).hasAdvert(true).setRightButtonText("继续玩")
-                    .setOnCancelClickListener(new GameCircleAdverBackCancelListener(this))
-                    .setOnConfirmClickListener(new GameCircleAdverBackConfirmListener(this))
+                    .setOnCancelClickListener(new GameCircleCancelAdDialogListener(this))
+                    .setOnConfirmClickListener(new GameCircleConfirmDialogListener(this))
                     .build();
             build.shown();
             loadFailAd(build.getAdvertLayout(), build);
@@ -234,12 +234,12 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
     }
 
     public final void loadBottomAd(boolean first) {
-        bottomAdLoader = new BottomAdLoader(bottomParent, this, 24, true, getPageTag(), "25", (int) App.getScreenWidth(), (int) App.getScreenHeight(), 1, presenter);
+        bottomAdLoader = new BottomAdLoader(bottomParent, this, 24, true, getAdNative(), "25", (int) App.getScreenWidth(), (int) App.getScreenHeight(), 1, presenter);
     }
 
     public final void showRewardVideo() {
         LoadingHelper.create(this, "正在加载中", 7).show();
-        new HomeDataCallbacks(gameCircleParent, this, 24, true, getPageTag(), "24", (int) App.getScreenWidth(), (int) App.getScreenHeight(), presenter, true, new GameCircleRewardAdCallback(this));
+        new HomeDataCallbacks(gameCircleParent, this, 24, true, getAdNative(), "24", (int) App.getScreenWidth(), (int) App.getScreenHeight(), presenter, true, new GameCircleRewardAdCallback(this));
     }
 
     @Override
@@ -293,7 +293,7 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
         pageCache = new PageCache(this);
         circlePanView.setListener(new GameCirclePanListener(this));
         auToCheck.setChecked(true);
-        firstRun = true;
+        firstLaunch = true;
         loadBannerAd(bottomParent);
         loadBottomAd(true);
         removeAd(null);
@@ -405,8 +405,8 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
         }
         winDialog = GameNewWinDialog.Builder(this).setMessage(getResources().getString(R.string.yanzheng_content) + (boxMode ? 50 : goldAmount) + " 黄金豆")
                 .setTitle("+" + (!boxMode ? goldAmount : 50)).setIconId(R.drawable.icon_def).setLeftButtonText("继续玩").setRightButtonText((boxMode ? "金豆翻倍" : getResources().getString(R.string.play_advert))).hasAdvert(true)
-                .setonTimerCount(new GameCircleWinTimerListener(this))
-                .setOnCancelClickListener(new GameCircleWinCancelListener(this, closeRotate))
+                .setonTimerCount(new GameCircleCountdownListener(this))
+                .setOnCancelClickListener(new GameCircleCancelDialogListener(this, closeRotate))
                 .setOnConfirmClickListener(new GameCircleWinConfirmListener(this)).build().shown();
         // The ad goes into the layout of the dialog that was just shown, so it must run after
         // shown().
@@ -422,7 +422,7 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
         if (null != interstitialAdLoader) {
             interstitialAdLoader.release();
         }
-        interstitialAdLoader = new InterstitialAdLoader(adContainer, this, getPageTag(), "21", (int) App.getScreenWidth(), (int) App.getScreenHeight(), true, presenter, new GameCircleGiftAdCallback(this, dialog));
+        interstitialAdLoader = new InterstitialAdLoader(adContainer, this, getAdNative(), "21", (int) App.getScreenWidth(), (int) App.getScreenHeight(), true, presenter, new GameCircleGiftAdCallback(this, dialog));
     }
 
     public final void loadFailAd(ViewGroup adContainer, Dialog dialog) {
@@ -430,7 +430,7 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
             failAdLoader.release();
         }
         // Width is 0.873 of the screen, truncated; for example, 1080 gives 942.
-        failAdLoader = new SelfNativeAdLoader(adContainer, this, getPageTag(), "23", (int) (App.getScreenWidth() * 0.9 * 0.97), 0, false, presenter, new GameCircleFailAdCallback(this, dialog), String.valueOf(21));
+        failAdLoader = new SelfNativeAdLoader(adContainer, this, getAdNative(), "23", (int) (App.getScreenWidth() * 0.9 * 0.97), 0, false, presenter, new GameCircleFailAdCallback(this, dialog), String.valueOf(21));
     }
 
     /**
@@ -454,7 +454,7 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
         if (null != dialogAdLoader) {
             dialogAdLoader.release();
         }
-        dialogAdLoader = new SelfNativeAdLoader(container, this, getPageTag(), "20", (int) (App.getScreenWidth() * 0.9 * 0.97), 0, false, presenter, new GameCircleDialogAdCallback(this), String.valueOf(18));
+        dialogAdLoader = new SelfNativeAdLoader(container, this, getAdNative(), "20", (int) (App.getScreenWidth() * 0.9 * 0.97), 0, false, presenter, new GameCircleDialogAdCallback(this), String.valueOf(18));
     }
 
     @OnClick(R.id.tx_game_rule)
@@ -475,6 +475,40 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
         if (null != bannerAdLoader) {
             bannerAdLoader.release();
         }
-        bannerAdLoader = new SelfNativeAdLoader(container, this, getPageTag(), "19", (int) (App.getScreenWidth()), 0, true, presenter, new GameCircleBannerAdCallback(this), String.valueOf(18));
+        bannerAdLoader = new SelfNativeAdLoader(container, this, getAdNative(), "19", (int) (App.getScreenWidth()), 0, true, presenter, new GameCircleBannerAdCallback(this), String.valueOf(18));
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showError(message);
+    }
+
+    /** The next spin, when auto-play is on and a dialog has closed. */
+    public void autoPlayNext() {
+        onClick(btnClock);
+    }
+
+    public static void setTreasureState(GameCircleActivity activity, boolean adPending) {
+        activity.adPending = adPending;
+    }
+
+    public static boolean isTreasureActive(GameCircleActivity activity) {
+        return activity.adPending;
+    }
+
+    public static int getPlayCount(GameCircleActivity activity) {
+        return activity.residueCount;
+    }
+
+    public static GameCirclePresenter getPresenter(GameCircleActivity activity) {
+        return activity.presenter;
+    }
+
+    public static GameNewWinDialog getWinDialog(GameCircleActivity activity) {
+        return activity.winDialog;
+    }
+
+    public static void handleWinConfirm(GameCircleActivity activity) {
+        activity.showRewardVideo();
     }
 }
