@@ -13,11 +13,11 @@ public class CaiRetryCountdownTask implements Runnable {
 
     @Override
     public void run() {
-        // Same as the win countdown, but on the fail dialog; the end text is "继续摇".
+        // Same as the win countdown, but on the fail dialog.
         if (seconds > 0) {
             GameCaiActivity.getFailDialog(owner.activity).setLeftButtonText("倒计时(" + (seconds) + ")", false);
         } else {
-            GameCaiActivity.getFailDialog(owner.activity).setLeftButtonText("继续摇", true);
+            GameCaiActivity.getFailDialog(owner.activity).setLeftButtonText("继续猜", true);
         }
     }
 }

@@ -31,7 +31,7 @@ public class GiftAdListener implements InterstitialAdLoader.GiftAdCallback {
 
         // 提交
         if (GameSmashEggActivity.getPresenter(activity) != null) {
-            ((GiftCallback) GameSmashEggActivity.obtainPresenter(activity)).submit( "", String.valueOf(24), "", "",false);
+            ((GiftCallback) GameSmashEggActivity.getPresenter(activity)).submit( "", String.valueOf(24), "", "",false);
         }
         if (dialog != null && dialog.isShowing()) {
             // Assumes the dialog passed in is a GiftDialog; any other non-null type throws

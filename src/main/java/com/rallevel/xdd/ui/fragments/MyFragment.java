@@ -253,9 +253,9 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
                 noLoginLayout.setVisibility(View.GONE);
                 break;
             case R.id.go_money:
-                // Until GameSmashEggActivity.adWatched is true, the ad splash opens in place of
+                // Until GameSmashEggActivity.firstLaunch is true, the ad splash opens in place of
                 // the game.
-                if (!GameSmashEggActivity.adWatched) {
+                if (!GameSmashEggActivity.firstLaunch) {
                     Intent intent = new Intent(getContext(), AdvertSplashActivity.class);
                     intent.putExtra("advertId", "27");
                     intent.putExtra("pid", 25);
