@@ -89,6 +89,8 @@ public class Backend {
     final JsonObject update = data("update.json").getAsJsonObject();
     final JsonArray adverts = new JsonArray();
     int lastId;
+    /** The host:port the current request was sent to, for the links the answers carry. */
+    String host;
 
     Backend() {
         for (String line : text("limits.txt")) {
@@ -121,6 +123,7 @@ public class Backend {
         if (slash > 0 && BASES.contains(path.substring(0, slash))) {
             path = path.substring(slash + 1);
         }
+        host = exchange.getRequestHeaders().getFirst("Host");
         JsonObject in = new JsonObject();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         if (body.startsWith("{")) {
@@ -150,7 +153,13 @@ public class Backend {
             JsonPrimitive id = new JsonPrimitive(Integer.parseInt(byId.group(2)));
             switch (byId.group(1)) {
                 case "story":
-                    return byId.group(3) == null ? find(storyRows, r -> r.get("id").equals(id)) : null;
+                    JsonObject story = byId.group(3) == null ? find(storyRows, r -> r.get("id").equals(id)) : null;
+                    if (story != null) {
+                        // The audio file is named relative to this server, which doesn't serve it.
+                        story = story.deepCopy();
+                        story.addProperty("audio", "http://" + host + "/" + story.get("audio").getAsString());
+                    }
+                    return story;
                 case "tag":
                     return page(select(storyRows, r -> r.getAsJsonArray("tags").contains(id)), in);
                 default:

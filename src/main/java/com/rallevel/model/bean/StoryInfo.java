@@ -1,11 +1,12 @@
 package com.rallevel.model.bean;
 
 /**
- * A whole story: its row plus the text and where it comes from.
+ * A whole story: its row plus the text, where it comes from and the address of its audio.
  */
 public class StoryInfo extends StoryTable {
     private String content;
     private String source;
+    private String audio;
 
     public String getContent() {
         return content;
@@ -13,5 +14,9 @@ public class StoryInfo extends StoryTable {
 
     public String getSource() {
         return source;
+    }
+
+    public String getAudio() {
+        return audio;
     }
 }

@@ -1,13 +1,21 @@
 package app.core.game.mvp.presenter;
 
+import app.core.game.mvp.view.StoryView;
 import app.network.api.RetrofitClient;
 import app.unlock.presenter.BasePresenter;
-import app.unlock.presenter.BaseView;
 
 /**
- * The story player's presenter: books the listening, and clicks on its ads.
+ * The story player's presenter: the story, the booking of the listening, and clicks on its ads.
  */
-public class StoryCallback extends BasePresenter<BaseView> {
+public class StoryCallback extends BasePresenter<StoryView> {
+
+    public void loadStory(int id) {
+        fetch(RetrofitClient.getInstance().getStoryInfo(id), story -> {
+            if (view != null) {
+                view.showStory(story);
+            }
+        });
+    }
 
     /** Books a story listened to for a while. */
     public void refresh() {
@@ -17,5 +25,11 @@ public class StoryCallback extends BasePresenter<BaseView> {
 
     public void report(String adTag) {
         onClick(adTag);
+    }
+
+    /** Books an act of the screen (the wake ad it opens). */
+    public void submit(String actId) {
+        send(RetrofitClient.getInstance().commonRecord("", actId, "", "", false), record -> {
+        });
     }
 }
