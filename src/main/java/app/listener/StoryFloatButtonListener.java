@@ -17,11 +17,11 @@ public class StoryFloatButtonListener implements View.OnClickListener {
     }
 
     /**
-     * Until GameCaiActivity.adShown is set, the ad splash opens instead and the game is not
+     * Until GameCaiActivity.firstLaunch is set, the ad splash opens instead and the game is not
      * started.
      */
     @Override public void onClick(View v) {
-        if (!GameCaiActivity.adShown) {
+        if (!GameCaiActivity.firstLaunch) {
             // 跳转到开屏广告页面
             Intent intent = new Intent(owner.task.activity, AdvertSplashActivity.class);
             // advertId is put as a String and pid as an int; the receiving screen must read each
