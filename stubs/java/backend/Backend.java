@@ -179,7 +179,8 @@ public class Backend {
             case "story/recommendation/":
                 return ok(select(storyRows, r -> flag(r, "recommend")));
             case "store/getJoke":
-                return ok(page(jokes, in));
+                // Type 0 (the text tab) takes the jokes without an image, any other type them all.
+                return ok(page("0".equals(s(in, "type")) ? select(jokes, r -> !r.has("img_url")) : jokes, in));
             case "store/getIdiomStore":
                 return ok(page(idioms, in));
             case "adv/getAdvInfo":

@@ -257,7 +257,7 @@ public interface ApiService {
      * 获得笑话
      */
     @GET("store/getJoke")
-    Observable<HttpResult<XddHomeXHBean>> getJokes(@Query("page") String page, @Query("count") String count);
+    Observable<HttpResult<XddHomeXHBean>> getJokes(@Query("page") String page, @Query("count") String count, @Query("type") String type);
 
     //------------------------------微信接口----------------------------------
 

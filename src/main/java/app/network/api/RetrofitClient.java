@@ -593,10 +593,10 @@ public class RetrofitClient {
     }
 
     /**
-     * Sent through advertApi to LOGIN_URL, with token and cityCd as call arguments.
+     * Sent through advertApi to LOGIN_URL, with token, cityCd and filter as call arguments.
      */
     public Observable<HttpResult<XddHomeXHBean>> getHomeXH(String token, String cityCd, String filter) {
-        return advertApi.getJokes(token, cityCd);
+        return advertApi.getJokes(token, cityCd, filter);
     }
 
     /**
