@@ -19,7 +19,10 @@ public class XddHomeXHBean {
         return list;
     }
 
-    /** A joke row: its text, its image (if any) and its counts, as the detail screen shows them. */
+    /**
+     * A joke row: its text, its image (if any), its counts and whether this user liked or disliked
+     * it, as the detail screen shows them.
+     */
     public static class Joke extends ExchangeItem {
         private int id;
         private int jokeType;
@@ -28,6 +31,10 @@ public class XddHomeXHBean {
         private int praise_count;
         private int low_count;
         private int share_count;
+        private boolean has_praise;
+        private boolean has_low;
+        private boolean praise_huikui;
+        private boolean low_huikui;
 
         public int getId() {
             return id;
@@ -55,6 +62,42 @@ public class XddHomeXHBean {
 
         public int getShare_count() {
             return share_count;
+        }
+
+        public boolean isHas_praise() {
+            return has_praise;
+        }
+
+        public boolean isHas_low() {
+            return has_low;
+        }
+
+        public boolean isPraise_huikui() {
+            return praise_huikui;
+        }
+
+        public boolean isLow_huikui() {
+            return low_huikui;
+        }
+
+        public void setPraise_count(int praise_count) {
+            this.praise_count = praise_count;
+        }
+
+        public void setLow_count(int low_count) {
+            this.low_count = low_count;
+        }
+
+        public void setShare_count(int share_count) {
+            this.share_count = share_count;
+        }
+
+        public void setHas_praise(boolean has_praise) {
+            this.has_praise = has_praise;
+        }
+
+        public void setHas_low(boolean has_low) {
+            this.has_low = has_low;
         }
     }
 }
