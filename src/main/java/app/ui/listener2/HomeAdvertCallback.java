@@ -6,7 +6,7 @@ import app.ads.nativead.AdBannerLoader;
 import app.unlock.util.Logger;
 
 import com.rallevel.xdd.mvp.model.HomeOtherAdvertHolder;
-import com.rallevel.xdd.ui.fragments.HomeFragment;
+import com.rallevel.xdd.ui.fragments.XDDHomeFragment;
 
 /**
  * Receives a rendered banner ad, wraps it in a holder and inserts it into the home presenter's
@@ -14,10 +14,10 @@ import com.rallevel.xdd.ui.fragments.HomeFragment;
  */
 public class HomeAdvertCallback implements AdBannerLoader.LoadCallback {
 
-    public final HomeFragment fragment;
+    public final XDDHomeFragment fragment;
     public final int index;
 
-    public HomeAdvertCallback(HomeFragment fragment, int index) {
+    public HomeAdvertCallback(XDDHomeFragment fragment, int index) {
         this.fragment = fragment;
         this.index = index;
     }
@@ -43,7 +43,7 @@ public class HomeAdvertCallback implements AdBannerLoader.LoadCallback {
         }
 
         Logger.log("我渲染成功了: "+view+ "   mPresenter.getList(): "+fragment.presenter.getList().size());
-        HomeFragment.getAdapter(fragment).notifyDataSetChanged();
+        XDDHomeFragment.getAdapter(fragment).notifyDataSetChanged();
     }
 
     @Override
@@ -51,6 +51,6 @@ public class HomeAdvertCallback implements AdBannerLoader.LoadCallback {
         // Removes by position, not by holder, so the item at index must still be this ad when
         // close fires.
         this.fragment.presenter.getList().remove(index);
-        HomeFragment.getAdapter(fragment).notifyDataSetChanged();
+        XDDHomeFragment.getAdapter(fragment).notifyDataSetChanged();
     }
 }

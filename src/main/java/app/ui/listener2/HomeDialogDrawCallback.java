@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import app.ads.nativead.AdBannerLoader;
 
-import com.rallevel.xdd.ui.fragments.HomeFragment;
+import com.rallevel.xdd.ui.fragments.XDDHomeFragment;
 import com.rallevel.xdd.widget.GameAdverBackDialog;
 
 /**
@@ -10,10 +10,10 @@ import com.rallevel.xdd.widget.GameAdverBackDialog;
  */
 public class HomeDialogDrawCallback implements AdBannerLoader.DrawCallback {
 
-    public final HomeFragment fragment;
+    public final XDDHomeFragment fragment;
     public final GameAdverBackDialog dialog;
 
-    public HomeDialogDrawCallback(HomeFragment fragment, GameAdverBackDialog dialog) {
+    public HomeDialogDrawCallback(XDDHomeFragment fragment, GameAdverBackDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.rallevel.xdd.ui.fragments.HomeFragment;
-import com.rallevel.xdd.ui.fragments.HomeFragment_ViewBinding;
+import com.rallevel.xdd.ui.fragments.XDDHomeFragment;
+import com.rallevel.xdd.ui.fragments.XDDHomeFragment_ViewBinding;
 
 /**
- * Butter Knife debounced click handler: each click it accepts goes to HomeFragment.onClick with
+ * Butter Knife debounced click handler: each click it accepts goes to XDDHomeFragment.onClick with
  * the clicked view.
  */
 public class HomeFragmentClickListener extends DebouncingOnClickListener {
 
-    public final HomeFragment_ViewBinding binding;
-    public final HomeFragment fragment;
+    public final XDDHomeFragment_ViewBinding binding;
+    public final XDDHomeFragment fragment;
 
-    public HomeFragmentClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    public HomeFragmentClickListener(XDDHomeFragment_ViewBinding binding, XDDHomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

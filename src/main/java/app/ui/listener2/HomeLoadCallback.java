@@ -7,27 +7,27 @@ import app.unlock.util.LoadingHelper;
 import app.unlock.util.ToastHelper;
 
 import com.rallevel.xdd.R;
-import com.rallevel.xdd.ui.fragments.HomeFragment;
+import com.rallevel.xdd.ui.fragments.XDDHomeFragment;
 
 /**
- * Handles the home data load result. The loading dialog is shown on both outcomes, before
+ * Handles the home data load result. The loading dialog is dismissed on both outcomes, before
  * branching.
  */
 public class HomeLoadCallback implements HomeDataCallbacks.LoadCallback {
 
-    public final HomeFragment fragment;
+    public final XDDHomeFragment fragment;
 
-    public HomeLoadCallback(HomeFragment fragment) {
+    public HomeLoadCallback(XDDHomeFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onResult(boolean result) {
-        LoadingHelper.create(fragment.getActivity(), "正在加载中", 7).show();
+        LoadingHelper.create(fragment.getActivity(), "正在加载中", 7).dismiss();
         if (result) {
             // The fragment is marked loaded before the presenter refresh, so refresh already sees
             // the flag set.
-            HomeFragment.setLoaded(fragment,true);
+            XDDHomeFragment.setMvChecked(fragment,true);
             fragment.presenter.refresh();
         } else {
             ToastHelper.show(fragment.getActivity(),

@@ -18,9 +18,8 @@ public class HomeLoadResultListener implements HomeDataCallbacks.LoadCallback{
 
     @Override
     public void onResult(boolean success) {
-        // The loading dialog is shown before success is checked, so the failure path shows it
-        // alongside the error toast.
-        LoadingHelper.create(fragment.getActivity(), "正在加载中", 7).show();
+        // The loading dialog is dismissed before success is checked, on both paths.
+        LoadingHelper.create(fragment.getActivity(), "正在加载中", 7).dismiss();
         if (success) {
             // The flag is set before loadData starts, for the success path only.
             XDDHomeFragment.setMvChecked(fragment, true);

@@ -4,24 +4,24 @@ import android.content.Intent;
 import android.view.View;
 
 import com.rallevel.xdd.GameSmashEggActivity;
-import com.rallevel.xdd.ui.fragments.HomeFragment;
+import com.rallevel.xdd.ui.fragments.XDDHomeFragment;
 import com.rallevel.xdd.widget.GameAdverBackDialog;
 
 /**
- * Confirm button of the home ad-back dialog: clears the fragment's dialog reference first, then
+ * Confirm button of the home ad-back dialog: resets the fragment's dialog banner first, then
  * opens GameSmashEggActivity from the fragment's context.
  */
 public class HomeSmashEggClickListener implements GameAdverBackDialog.onConfirmClickListener {
 
-    public final HomeFragment fragment;
+    public final XDDHomeFragment fragment;
 
-    public HomeSmashEggClickListener(HomeFragment fragment) {
+    public HomeSmashEggClickListener(XDDHomeFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        HomeFragment.setDialog(fragment,null);
+        XDDHomeFragment.showBanner(fragment,null);
         Intent intent = new Intent(fragment.getContext(), GameSmashEggActivity.class);
         fragment.startActivity(intent);
     }

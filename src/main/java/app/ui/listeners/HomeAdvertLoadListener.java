@@ -34,8 +34,6 @@ public class HomeAdvertLoadListener implements TTAdNative.FeedAdListener{
         if (list == null || list.isEmpty()) {
             return;
         }
-        // Nine-item blocks fit two adverts: a third (i = 2) would land at offset 11, inside the
-        // next block.
         for (int i = 0; i < list.size(); i++) {
             int index = position * 9;
             Logger.log("XXD我调用了: HomeFRXAdvertHolder: " + i + "  index: " + (index + (i * 5) + 2) + "  index： " + position);
@@ -44,8 +42,8 @@ public class HomeAdvertLoadListener implements TTAdNative.FeedAdListener{
             // 1 = 24.
             HomeFRXAdvertHolder holder = new HomeFRXAdvertHolder();
             holder.setAd(list.get(i));
-            // Each block of nine items takes its adverts at offsets 1, 6, ...
-            this.adapter.holders.set(position * 9 + (i * 5 + 1), holder);
+            // Inserted, not written over a joke; past the end of the rows (a short page) it goes last.
+            this.adapter.holders.add(Math.min(position * 9 + (i * 5 + 1), this.adapter.holders.size()), holder);
         }
         EventBus.getDefault().post(new XDDImgTextAdvertBean(HomeFragRevAdapyer.getAdverts(this.adapter)));
     }

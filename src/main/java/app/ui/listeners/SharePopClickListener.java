@@ -28,7 +28,7 @@ public class SharePopClickListener implements View.OnClickListener {
         SharePopWindow popupWindow = new SharePopWindow(HomeFragRevAdapyer.getActivity(this.holder.adapter));
         // The popup anchors to iv_share inside the stored view. showAtLocation takes only its
         // window token and pins the popup to the bottom.
-        popupWindow.showAtLocation(this.view.findViewById(R.id.iv_share),
+        popupWindow.showAtLocation((View) this.view.findViewById(R.id.iv_share),
                 Gravity.BOTTOM, 0, 0);
     }
 }

@@ -125,6 +125,40 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
     public int screenWidth;
     public int goldCount;
 
+    public static String getImgUrl(XDDInfoActivity activity) {
+        return activity.imgUrl;
+    }
+
+    public static int getBannerWidth(XDDInfoActivity activity) {
+        return activity.bannerWidth;
+    }
+
+    public static int getScreenWidth(XDDInfoActivity activity) {
+        return activity.screenWidth;
+    }
+
+    public static CustomRoundAngleImageView getCoverImage(XDDInfoActivity activity) {
+        return activity.img;
+    }
+
+    public static GameAdverBackDialog getAdverBackDialog(XDDInfoActivity activity) {
+        return activity.adverBackDialog;
+    }
+
+    public static void setGoldCount(XDDInfoActivity activity, int goldCount) {
+        activity.goldCount = goldCount;
+    }
+
+    public static void sendGoldRewardFor(XDDInfoActivity activity, int gold) {
+        activity.sendGoldReward(gold);
+    }
+
+    /** Offers the sign-in reward of gold; its video's record and dialog then show that amount. */
+    public static void signInFor(XDDInfoActivity activity, String title, String info, int gold, String buttonInfo) {
+        activity.goldCount = gold;
+        activity.sendSignIn(title, info, gold, buttonInfo);
+    }
+
 
     public final void loadCoverImage() {
         // Screen width minus a dp_12 margin on each side, in px. For example, a 1080 px screen
@@ -161,6 +195,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
         mHXGameRecyclerView.setLayoutManager(mLayoutManager);
         HomeXDDBannerAdapter adapter = new HomeXDDBannerAdapter(this);
         adapter.setOnItemClickListener(new XddBannerItemClickListener(this, adapter));
+        mHXGameRecyclerView.setAdapter(adapter);
 
     }
 
@@ -168,7 +203,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
         LoadingHelper.create(this, "正在加载中", 7).show();
         // Kept in adBaseBean only so onDestroy can drop the reference. The presenter must
         // implement AdListener or this cast throws ClassCastException.
-        adBaseBean = new HomeDataCallbacks(mLayout, this, 27, true, getAdParams(), "8", (int) App.getScreenWidth(), (int) App.getScreenHeight(),
+        adBaseBean = new HomeDataCallbacks(mLayout, this, 27, true, getAdNative(), "8", (int) App.getScreenWidth(), (int) App.getScreenHeight(),
                 (AdListener) presenter, true, new XddLoadListener(this));
     }
 
@@ -366,7 +401,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
                     buttonView.setText(praiseCount + "");
                 }
                 praiseAndLowBean.setJokeId(jokeId + "");
-                // "1" and "2" tag praise and low in the event, independent of the jokeType field.
+                // "1" and "3" tag praise and low in the event, independent of the jokeType field.
                 praiseAndLowBean.setJokeType("1");
                 EventBus.getDefault().post(praiseAndLowBean);
                 break;
@@ -400,7 +435,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
 
                 }
                 praiseAndLowBean1.setJokeId(jokeId + "");
-                praiseAndLowBean1.setJokeType("2");
+                praiseAndLowBean1.setJokeType("3");
                 EventBus.getDefault().post(praiseAndLowBean1);
                 break;
 
@@ -480,6 +515,11 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
         shareTV.setOnClickListener(this);
 
 
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showToast(message);
     }
 
     @Override
@@ -601,7 +641,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
         Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
         WXWebpageObject webpage = new WXWebpageObject();
         // For example, id 42 and joke type 1 give shareUrl + "?id=42&type=1".
-        webpage.webpageUrl = ApiConfig.shareUrl + "?id=" + shareToWxBean.getId() + "&type=" + shareToWxBean.getJokeType();// 配置分享云端链接
+        webpage.webpageUrl = ApiConfig.shareBaseUrl + "?id=" + shareToWxBean.getId() + "&type=" + shareToWxBean.getJokeType();// 配置分享云端链接
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = "笑多多-笑的越多，赚的越多";
         msg.description = "我在笑多多看见一个非常好笑的段子，分享给你";
@@ -634,7 +674,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
      */
     public final void loadBannerAd(ViewGroup viewGroup) {
         // Full screen width and height 0. The loader is not kept in a field.
-        new SelfNativeAdLoader(viewGroup, this, getAdParams(), "7", (int) App.getScreenWidth(),
+        new SelfNativeAdLoader(viewGroup, this, getAdNative(), "7", (int) App.getScreenWidth(),
                 0, false, (AdListener) presenter, new XddInfoDrawListener(this),
                 String.valueOf(5));
 
@@ -648,9 +688,11 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
     public final void loadDialogAd(ViewGroup viewGroup, Dialog dialog) {
         if (bannerAdLoader != null)
             bannerAdLoader.release();
+        // The dialog's ad area takes the template that the native ad is drawn into.
+        getLayoutInflater().inflate(R.layout.feed_ad, viewGroup);
         // 90% of 97% of the screen width. On 1080 px this is 1080 * 0.9 * 0.97 = 942.84, truncated
         // to 942.
-        bannerAdLoader = new SelfNativeAdLoader(viewGroup, this, getAdParams(), "35",
+        bannerAdLoader = new SelfNativeAdLoader(viewGroup, this, getAdNative(), "35",
                 (int) (App.getScreenWidth() * 0.9 * 0.97),
                 0, false, (AdListener) presenter, new XddDialogAdListener(this, dialog),
                 String.valueOf(6));
@@ -669,7 +711,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
         if (popupAdLoader != null)
             popupAdLoader.release();
 
-        popupAdLoader = new AdBannerLoader(viewGroup, this, getAdParams(), "10", (int) (App.getScreenWidth() * 0.9 * 0.97),
+        popupAdLoader = new AdBannerLoader(viewGroup, this, getAdNative(), "10", (int) (App.getScreenWidth() * 0.9 * 0.97),
                 0, false, (AdListener) presenter);
     }
 

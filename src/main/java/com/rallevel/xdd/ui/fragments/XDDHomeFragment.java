@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.unlock.util.ToastHelper;
 import app.unlock.util.LoadingHelper;
@@ -54,9 +55,9 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Home screen with a one-page pager, an image/text toggle and a floating game button whose image
- * and click target depend on mvChecked. It also holds several banner ad loaders that are released
- * and rebuilt as the list loads.
+ * Home screen with a pager of the image and text pages, an image/text toggle and a floating game
+ * button whose image and click target depend on mvChecked. It also holds several banner ad loaders
+ * that are released and rebuilt as the list loads.
  */
 public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> implements HomeView {
     @BindView(R.id.loan_parent)
@@ -85,8 +86,12 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
 
 
 
-    public static void requestBanner(XDDHomeFragment fragment, ViewGroup group) {
+    public static void showBanner(XDDHomeFragment fragment, ViewGroup group) {
         fragment.showBannerIn(group);
+    }
+
+    public static PagerAdapter getAdapter(XDDHomeFragment fragment) {
+        return fragment.mViewPager.getAdapter();
     }
 
     public static XDDHomeFragment newInstance(String paramString) {
@@ -97,7 +102,7 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
 
     /**
      * rbImage is checked before the activity check, so its checked-change handler can run even
-     * when no pager gets set up. The adapter holds a single page.
+     * when no pager gets set up. The pager holds the image page and the text page.
      */
     public final void setupPager() {
         rbImage.setChecked(true);
@@ -106,7 +111,8 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
         }
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(XDDHomeImgFragement.newInstance("home_item_img"));
-        MainVPAdapter vpAdapter = new MainVPAdapter(fragments, getActivity().getSupportFragmentManager());
+        fragments.add(new XDDHomeTextFragement());
+        MainVPAdapter vpAdapter = new MainVPAdapter(fragments, getChildFragmentManager());
         //设置可以滑动
         mViewPager.setScrollable(true);
         mViewPager.setAdapter(vpAdapter);
@@ -125,7 +131,7 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
      */
     public final void loadLoanAd() {
         LoadingHelper.create(getActivity(), "正在加载中", 7).show();
-        adLoanView = new HomeDataCallbacks(loanParent, getActivity(), 201, true, ((MainActivity)getActivity()).getAdConfig(), "12", (int) App.getScreenWidth(), (int) App.getScreenHeight(), ((MainActivity) getActivity()).getPresenter(), true, new HomeLoadResultListener(this));
+        adLoanView = new HomeDataCallbacks(loanParent, getActivity(), 201, true, ((MainActivity)getActivity()).getAdNative(), "12", (int) App.getScreenWidth(), (int) App.getScreenHeight(), ((MainActivity) getActivity()).getPresenter(), true, new HomeLoadResultListener(this));
     }
 
 
@@ -278,7 +284,7 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
     /**
      * Once mvChecked is true it stays true here, because the first branch needs it false. Example:
      * act_count 3 with mvChecked false keeps it false and shows go_game_b; act_count 0 sets it
-     * true; a later act_count 3 leaves it true. The button ends hidden after either branch.
+     * true; a later act_count 3 leaves it true. The button shows after either branch.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMVState(EveryDayMvStaetBean everyDayMvStaetBean) {
@@ -292,7 +298,7 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
             mvChecked = true;
             Glide.with(getContext()).load(R.drawable.go_game).apply(requestOptions).into(floatButton);
         }
-        floatButton.setVisibility(View.GONE);
+        floatButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -335,6 +341,11 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
     }
 
     @Override
+    public void showMessage(String message) {
+        showToast(message);
+    }
+
+    @Override
     public void showToast(String text) {
         ToastHelper.show(getContext().getApplicationContext(), text, 3500, 17);
     }
@@ -367,6 +378,6 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
         if (bannerAd != null) {
             bannerAd.release();
         }
-        bannerAd = new AdBannerLoader(toTarget, getActivity(), ((MainActivity) getActivity()).getAdConfig(), "10", (int) (App.getScreenWidth() * 0.9 * 0.97d), 0, false, (AdListener) presenter);
+        bannerAd = new AdBannerLoader(toTarget, getActivity(), ((MainActivity) getActivity()).getAdNative(), "10", (int) (App.getScreenWidth() * 0.9 * 0.97d), 0, false, (AdListener) presenter);
     }
 }

@@ -22,6 +22,7 @@ import app.ui.listener2.HomeImgLoadMoreListener;
 import app.ui.listener2.ImgFragmentScrollListener;
 import app.ads.nativead.AdBannerLoader;
 import app.unlock.ad.AdManager;
+import app.core.base.auth.TokenHolder;
 import app.core.xdd.mvp.view.HomeView;
 
 import butterknife.BindView;
@@ -91,6 +92,8 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
     public List<ExchangeItem> bannerItems = new ArrayList<>();
     public TTAdNative adNative;
     public AdBannerLoader bannerAd;
+    /** Whether the first page was asked for since loadData. */
+    public boolean firstPageAsked;
 
     // Loads the next page of the given fragment.
     public static void loadNextPageOf(XDDHomeImgFragement fragment) {
@@ -109,11 +112,11 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
      */
     public void finishLoadingIfLastPage() {
         if (currentPage >= pageCount) {
-            if (refreshLayout.e()) {
-                refreshLayout.c();
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore();
             }
-            if (refreshLayout.f()) {
-                refreshLayout.a();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
         }
     }
@@ -126,12 +129,13 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
         if (layoutManager == null){
             layoutManager = new MyLinearLayoutManager(getContext());
         }
+        // A fresh listener for the new list takes the place of the last one.
+        mRecyclerView.clearOnScrollListeners();
         mRecyclerView.addOnScrollListener(new ImgFragmentScrollListener(this,layoutManager));
         finishLoadingIfLastPage();
         Logger.log("pageCount: " + pageCount + "  currentPage: " + currentPage);
-        // Wraps only after passing pageCount, so the last page is requested once more first.
-        // Example: with pageCount 5, page 5 becomes 6, and the next refresh goes from 6 to 1.
-        if (currentPage>pageCount){
+        // Wraps after the last page. Example: with pageCount 5, a refresh on page 5 goes to 1.
+        if (currentPage>=pageCount){
             currentPage=1;
         }else{
             currentPage++;
@@ -193,10 +197,14 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
 
     @Override
     public void loadData() {
-        // Only restores the page and resets items. In this class requests are sent by refreshList,
-        // loadNextPage and hasToken.
+        // Restores the page and resets items. The first page waits for the session (JokeBean, sent
+        // once); when the session came before this page was made, it is asked for here.
         restorePage();
         prepareItems(true);
+        firstPageAsked = false;
+        if (TokenHolder.token != null) {
+            hasToken(null);
+        }
     }
 
     public final void prepareItems(boolean first) {
@@ -216,9 +224,13 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
     }
 
     /**
-     * Increments before requesting, so page n+1 is fetched. items is kept (first is false).
+     * Increments before requesting, so page n+1 is fetched. items is kept (first is false). On the
+     * last page nothing is requested.
      */
     public final void loadNextPage() {
+        if (currentPage >= pageCount) {
+            return;
+        }
         ++currentPage;
         prepareItems(false);
         adapter.a();
@@ -251,15 +263,15 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
         ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // Manual refreshing.
-        refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnRefreshListener) layout -> {
+        refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) layout -> {
             // Connectivity is read when the gesture happens; offline, refreshList is not called.
             if (NetworkChangeReceiver.connected.get()) {
                 refreshList();
-                layout.a(true);
-                layout.a();
+                layout.setEnableLoadMore(true);
+                layout.finishRefresh();
             } else {
-                if (refreshLayout.f()) {
-                    layout.a();
+                if (refreshLayout.isRefreshing()) {
+                    layout.finishRefresh();
                     showToast("没有网络");
                 }
             }
@@ -267,17 +279,17 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
 
         mRecyclerView.addOnScrollListener(new HomeImgLoadMoreListener(this,layoutManager));
         // Manual loading more.
-        refreshLayout.a(true);
-        refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) layout -> {
-            // Runs before the connectivity check, yet loadNextPage still follows when currentPage
-            // >= pageCount.
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) layout -> {
+            // Runs before the connectivity check; loadNextPage then requests nothing when
+            // currentPage >= pageCount.
             finishLoadingIfLastPage();
             if (NetworkChangeReceiver.connected.get()) {
                 loadNextPage();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             } else {
-                if (refreshLayout.e()) {
-                    refreshLayout.c();
+                if (refreshLayout.isLoading()) {
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -293,13 +305,18 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
     }
 
     @Override
+    public void showMessage(String message) {
+        showToast(message);
+    }
+
+    @Override
     public void showToast(String toast) {
         ToastHelper.show(getContext().getApplicationContext(), toast, 3500, 17);
-        if (refreshLayout.f()) {
-            refreshLayout.a();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.e()) {
-            refreshLayout.c();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -320,6 +337,10 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void hasToken(JokeBean jokeBean) {
+        if (firstPageAsked) {
+            return;
+        }
+        firstPageAsked = true;
         ((HomePresenter) presenter).loadPage(String.valueOf(currentPage), String.valueOf(pageSize), "1", items);
     }
 
@@ -352,8 +373,8 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
             return;
         }
         adapter.notifyDataSetChanged();
-        if (refreshLayout.f()) {
-            refreshLayout.a();   //停止刷新
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();   //停止刷新
         }
     }
 
@@ -434,7 +455,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
 
         // Width is 90% of 97% of the screen. Example: 1080 px gives (int)942.84 = 942.
         bannerAd = new AdBannerLoader(adContainerBanner, getActivity(),
-                ((MainActivity) getActivity()).getAdHost(),
+                ((MainActivity) getActivity()).getAdNative(),
                 "10",
                 (int) (App.getScreenWidth() * 0.9 * 0.97),
                 0,

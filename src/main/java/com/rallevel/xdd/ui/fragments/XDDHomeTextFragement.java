@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Text tab of the home screen. It shows the banner holder as the feed's first row and persists its
- * own page number. needsEventBus returns false here, unlike the image tab.
+ * own page number.
  */
 public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresenter> implements HomeView {
     
@@ -79,7 +79,7 @@ public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresente
 
     @Override
     public boolean needsEventBus() {
-        return false;
+        return true;
     }
 
 
@@ -92,39 +92,39 @@ public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresente
         int dimension = (int) (getResources().getDimension(R.dimen.one_fifty));
         options.override(dimension, dimension);
 
-        refreshLayout.c(false);
-        refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnRefreshListener) layout -> {
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) layout -> {
             if (NetworkChangeReceiver.connected.get()) {
-                // Unlike the image tab, refresh has no wrap: currentPage keeps rising past
-                // pageCount.
+                // Like the image tab, refresh goes back to page 1 after the last page.
                 finishLoadingIfLastPage();
-                currentPage++;
-                layout.a(true);
+                currentPage = currentPage >= pageCount ? 1 : currentPage + 1;
+                layout.setEnableLoadMore(true);
                 // Clears the adapter's list before prepareItems(true), which resets items and
                 // requests the new page.
                 adapter.d().clear();
                 adapter.b();
                 prepareItems(true);
-                layout.a();
+                layout.finishRefresh();
             } else {
-                if (refreshLayout.f()) {
-                    layout.a();
+                if (refreshLayout.isRefreshing()) {
+                    layout.finishRefresh();
                     showToast("没有网络");
                 }
             }
         });
 
-        refreshLayout.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) layout -> {
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) layout -> {
             finishLoadingIfLastPage();
-            if (NetworkChangeReceiver.connected.get()) {
+            // On the last page nothing more is requested.
+            if (NetworkChangeReceiver.connected.get() && currentPage < pageCount) {
                 // Increments first, then prepareItems(false) keeps the rows and requests page n+1.
                 ++currentPage;
                 adapter.a();
                 prepareItems(false);
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             } else {
-                if (refreshLayout.e()) {
-                    refreshLayout.c();
+                if (refreshLayout.isLoading()) {
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -187,23 +187,28 @@ public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresente
 
     public void finishLoadingIfLastPage() {
         if (currentPage >= pageCount) {
-            if (refreshLayout.e()) {
-                refreshLayout.c();
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore();
             }
-            if (refreshLayout.f()) {
-                refreshLayout.a();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
         }
     }
 
     @Override
+    public void showMessage(String message) {
+        showToast(message);
+    }
+
+    @Override
     public void showToast(String toast) {
         ToastHelper.show(getContext().getApplicationContext(), toast, 3500, 17);
-        if (refreshLayout.f()) {
-            refreshLayout.a();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.e()) {
-            refreshLayout.c();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -213,11 +218,11 @@ public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresente
         this.pageCount = pageCount;
         adapter.notifyDataSetChanged();
 
-        if (refreshLayout.f()) {
-            refreshLayout.a();   //停止刷新
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();   //停止刷新
         }
-        if (refreshLayout.e()) {
-            refreshLayout.c();  //停止加载更多
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();  //停止加载更多
         }
     }
 
@@ -260,8 +265,8 @@ public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresente
            return;
        }
         adapter.notifyDataSetChanged();
-        if (refreshLayout.f()) {
-            refreshLayout.a();   //停止刷新
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();   //停止刷新
         }
     }
 
@@ -273,7 +278,7 @@ public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresente
 
          // Same width as the image tab. Example: 1080 px gives 942.
          bannerAd = new AdBannerLoader(adContainerBanner, getActivity(),
-                 ((MainActivity) getActivity()).getAdHost(),
+                 ((MainActivity) getActivity()).getAdNative(),
                 "10",
                 (int) (App.getScreenWidth() * 0.9 * 0.97),
                  0,
