@@ -238,12 +238,12 @@ public class Backend {
             case "act/commonCount":
                 return ok(obj("act_count", user.count(s(in, "actNdId")), "limit_count", limit(s(in, "actNdId"))));
             case "act/lxqdCount":
-                boolean first = !LocalDate.now().equals(user.signedOn);
-                if (first) {
+                if (!LocalDate.now().equals(user.signedOn)) {
                     user.streak = LocalDate.now().minusDays(1).equals(user.signedOn) ? user.streak + 1 : 1;
                     user.signedOn = LocalDate.now();
                 }
-                return ok(obj("lxqdCount", user.streak, "canLxqd", first));
+                // Today's sign-in reward (act 13) may be taken until it is booked.
+                return ok(obj("lxqdCount", user.streak, "canLxqd", user.count("13") < limit("13")));
             case "ex_change/treB_ex_change":
                 int b = n(in, "rand_treA") / RATE;
                 if (b <= 0 || b * RATE > user.treasureA) {
@@ -279,7 +279,8 @@ public class Backend {
             return fail(403, "今日次数已用完");
         }
         user.add(act);
-        user.treasureA += n(in, "rand_treA");
+        // A reward doubled by a video is sent as won and booked twice over.
+        user.treasureA += n(in, "rand_treA") * (act.equals("rewardResultDoubleRecord") ? 2 : 1);
         JsonObject joke = find(jokes, r -> r.get("id").getAsString().equals(s(in, "jokeId")));
         String counter = "7".equals(act) ? "praise_count" : "8".equals(act) ? "low_count" : "31".equals(act) ? "share_count" : null;
         if (joke != null && counter != null) {
