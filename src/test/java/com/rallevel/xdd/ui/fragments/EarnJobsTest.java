@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -41,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Start;
@@ -130,6 +133,26 @@ public class EarnJobsTest {
         assertFalse(earn.refreshLayout.autoLoadMore());
     }
 
+    void network(NetworkInfo.State state) {
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO,
+                ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, state)));
+        Start.idle();
+    }
+
+    @Test
+    public void offlineAPullToRefreshOnlySaysSo() {
+        try {
+            network(NetworkInfo.State.DISCONNECTED);
+            book("500", "99");
+            pullToRefresh();
+            assertEquals("没有网络", ShadowToast.getTextOfLatestToast());
+            assertFalse(earn.refreshLayout.isRefreshing());
+            assertFalse(text(R.id.tx_dou).equals(String.valueOf(user().getTreasureA())));
+        } finally {
+            network(NetworkInfo.State.CONNECTED);
+        }
+    }
+
     @Test
     public void beansAreExchangedByTheTenThousandAndBothTabsShowTheYuan() {
         book("25300", "99");
@@ -200,8 +223,9 @@ public class EarnJobsTest {
         assertEquals(1, count("13"));
         assertEquals("+38", dialogTitle());
         tap(main.getWindow().getDecorView(), "领取奖励");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("今日次数已用完", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, count("13"));
+        assertEquals(before + 2 * 19, user().getTreasureA());
     }
 
     @Test
