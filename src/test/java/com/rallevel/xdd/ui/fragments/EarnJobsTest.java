@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -24,7 +23,6 @@ import app.network.api.RetrofitClient;
 import app.unlock.util.DimenUtils;
 
 import com.rallevel.model.bean.WeServiceUserBean;
-import com.rallevel.xdd.AdvertSplashActivity;
 import com.rallevel.xdd.GameCaiActivity;
 import com.rallevel.xdd.GameCircleActivity;
 import com.rallevel.xdd.GameSmashEggActivity;
@@ -38,6 +36,7 @@ import core.common.app.constant.GameType;
 import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,12 +53,22 @@ public class EarnJobsTest {
     MainActivity main;
     LoanFragment earn;
 
+    /** Whether each game's splash ad was seen (statics outlive a test). */
+    @After
+    public void splashSeen() {
+        splashSeen(false);
+    }
+
+    static void splashSeen(boolean seen) {
+        GameCaiActivity.firstLaunch = seen;
+        GameCircleActivity.firstLaunch = seen;
+        GameTreeActivity.firstLaunch = seen;
+        GameSmashEggActivity.firstLaunch = seen;
+    }
+
     @Before
     public void earnTab() throws Exception {
-        GameCaiActivity.firstLaunch = false;
-        GameCircleActivity.firstLaunch = false;
-        GameTreeActivity.firstLaunch = false;
-        GameSmashEggActivity.firstLaunch = false;
+        splashSeen(false);
         main = Start.main();
         tab(R.id.rb_loan);
         earn = (LoanFragment) main.getSupportFragmentManager().getFragments().get(1);
@@ -108,8 +117,11 @@ public class EarnJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    Intent opened() {
-        return shadowOf(main).getNextStartedActivity();
+    /** The screen the app asked for last: a game by its name, or the ad splash as "advertId/pid". */
+    String opened() {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        String name = next.getComponent().getShortClassName().substring(1);
+        return name.equals("AdvertSplashActivity") ? next.getStringExtra("advertId") + "/" + next.getIntExtra("pid", 0) : name;
     }
 
     @Test
@@ -195,7 +207,7 @@ public class EarnJobsTest {
         assertEquals(before + 2 * gold, user().getTreasureA());
         assertEquals("+" + 2 * gold, dialogTitle());
         press(R.id.btn_confirm);
-        assertEquals(GameCircleActivity.class.getName(), opened().getComponent().getClassName());
+        assertEquals("GameCircleActivity", opened());
     }
 
     @Test
@@ -253,10 +265,7 @@ public class EarnJobsTest {
         assertEquals(10, count("12"));
         assertEquals("今日视频已看完", dialogTitle());
         press(R.id.btn_confirm);
-        Intent splash = opened();
-        assertEquals(AdvertSplashActivity.class.getName(), splash.getComponent().getClassName());
-        assertEquals("9", splash.getStringExtra("advertId"));
-        assertEquals(26, splash.getIntExtra("pid", 0));
+        assertEquals("9/26", opened());
 
         // From a joke's page the guide is that page's own dialog.
         View row = Start.text(home, "老师：你为什么迟到？学生：因为路上有个牌子写着“学校前方，慢行”。");
@@ -270,46 +279,35 @@ public class EarnJobsTest {
         Start.idle();
         assertEquals("今日视频已看完", dialogTitle());
         press(R.id.btn_confirm);
-        assertEquals(GameCaiActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("GameCaiActivity", opened());
     }
 
     @Test
     public void theWheelsGuideOpensItOnceItsSplashWasSeen() {
+        // Only the idiom game's guide has a poster; the wheel's branch is reached through its bean.
         GameCircleActivity.firstLaunch = true;
         EventBus.getDefault().post(new YinDaoBean("t", "m", "b", GameType.TYPE_CIRCLE));
         press(R.id.btn_confirm);
-        assertEquals(GameCircleActivity.class.getName(), opened().getComponent().getClassName());
+        assertEquals("GameCircleActivity", opened());
     }
 
     @Test
     public void theGamesOpenFromTheListAndTheMenuThroughTheirSplashUntilSeen() {
         RecyclerView tasks = earn.getView().findViewById(R.id.rv_task);
         RecyclerView menu = earn.getView().findViewById(R.id.rv_menu);
-        String[] taskAds = {"9/26", "20/24", "33/23", "27/25"};
-        for (int i = 0; i < 4; i++) {
-            tasks.getChildAt(i).performClick();
-            Intent splash = opened();
-            assertEquals(taskAds[i], splash.getStringExtra("advertId") + "/" + splash.getIntExtra("pid", 0));
-        }
-        String[] menuAds = {"33/23", "9/26", "27/25"};
-        for (int i = 0; i < 3; i++) {
-            menu.getChildAt(i).performClick();
-            Intent splash = opened();
-            assertEquals(menuAds[i], splash.getStringExtra("advertId") + "/" + splash.getIntExtra("pid", 0));
-        }
-        GameCaiActivity.firstLaunch = true;
-        GameCircleActivity.firstLaunch = true;
-        GameTreeActivity.firstLaunch = true;
-        GameSmashEggActivity.firstLaunch = true;
-        Class<?>[] taskGames = {GameCaiActivity.class, GameCircleActivity.class, GameTreeActivity.class, GameSmashEggActivity.class};
-        for (int i = 0; i < 4; i++) {
-            tasks.getChildAt(i).performClick();
-            assertEquals(taskGames[i].getName(), opened().getComponent().getClassName());
-        }
-        Class<?>[] menuGames = {GameTreeActivity.class, GameCaiActivity.class, GameSmashEggActivity.class};
-        for (int i = 0; i < 3; i++) {
-            menu.getChildAt(i).performClick();
-            assertEquals(menuGames[i].getName(), opened().getComponent().getClassName());
+        String[][] taskOpens = {{"9/26", "20/24", "33/23", "27/25"},
+                {"GameCaiActivity", "GameCircleActivity", "GameTreeActivity", "GameSmashEggActivity"}};
+        String[][] menuOpens = {{"33/23", "9/26", "27/25"}, {"GameTreeActivity", "GameCaiActivity", "GameSmashEggActivity"}};
+        for (int seen = 0; seen < 2; seen++) {
+            splashSeen(seen == 1);
+            for (int i = 0; i < 4; i++) {
+                tasks.getChildAt(i).performClick();
+                assertEquals(taskOpens[seen][i], opened());
+            }
+            for (int i = 0; i < 3; i++) {
+                menu.getChildAt(i).performClick();
+                assertEquals(menuOpens[seen][i], opened());
+            }
         }
     }
 }
