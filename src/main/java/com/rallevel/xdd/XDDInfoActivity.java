@@ -452,7 +452,6 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
         // Must come first. Every findViewById below goes through the bound view field.
         ButterKnife.bind(this);
         setTitleText("笑话详情");
-        presenter.loadData();
         Intent intent = getIntent();
         imgUrl = intent.getStringExtra("img_url");
         String info = intent.getStringExtra("staet_info");
@@ -513,7 +512,8 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
         rewardButton.setClickable(false);
         findViewById(R.id.img_close).setOnClickListener(new XddCloseListener(this));
         shareTV.setOnClickListener(this);
-
+        // After the views it fills: an answer may come at once.
+        presenter.loadData();
 
     }
 
