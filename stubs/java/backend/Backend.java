@@ -189,7 +189,14 @@ public class Backend {
                 return ok(select(storyRows, r -> flag(r, "recommend")));
             case "store/getJoke":
                 // Type 0 (the text tab) takes the jokes without an image, any other type them all.
-                return ok(page("0".equals(s(in, "type")) ? select(jokes, r -> !r.has("img_url")) : jokes, in));
+                JsonObject jokePage = page("0".equals(s(in, "type")) ? select(jokes, r -> !r.has("img_url")) : jokes, in).deepCopy();
+                // An image is named relative to this server, which doesn't serve it.
+                jokePage.getAsJsonArray("list").forEach(r -> {
+                    if (r.getAsJsonObject().has("img_url")) {
+                        r.getAsJsonObject().addProperty("img_url", "http://" + host + "/" + r.getAsJsonObject().get("img_url").getAsString());
+                    }
+                });
+                return ok(jokePage);
             case "store/getIdiomStore":
                 return ok(page(idioms, in));
             case "adv/getAdvInfo":
@@ -238,12 +245,9 @@ public class Backend {
             case "act/commonCount":
                 return ok(obj("act_count", user.count(s(in, "actNdId")), "limit_count", limit(s(in, "actNdId"))));
             case "act/lxqdCount":
-                boolean first = !LocalDate.now().equals(user.signedOn);
-                if (first) {
-                    user.streak = LocalDate.now().minusDays(1).equals(user.signedOn) ? user.streak + 1 : 1;
-                    user.signedOn = LocalDate.now();
-                }
-                return ok(obj("lxqdCount", user.streak, "canLxqd", first));
+                // The run of days signed in (act 13, below), and whether today's sign-in is still to do.
+                boolean open = !LocalDate.now().equals(user.signedOn);
+                return ok(obj("lxqdCount", open && !LocalDate.now().minusDays(1).equals(user.signedOn) ? 0 : user.streak, "canLxqd", open));
             case "ex_change/treB_ex_change":
                 int b = n(in, "rand_treA") / RATE;
                 if (b <= 0 || b * RATE > user.treasureA) {
@@ -280,6 +284,10 @@ public class Backend {
         }
         user.add(act);
         user.treasureA += n(in, "rand_treA");
+        if ("13".equals(act)) {
+            user.streak = LocalDate.now().minusDays(1).equals(user.signedOn) ? user.streak + 1 : 1;
+            user.signedOn = LocalDate.now();
+        }
         JsonObject joke = find(jokes, r -> r.get("id").getAsString().equals(s(in, "jokeId")));
         String counter = "7".equals(act) ? "praise_count" : "8".equals(act) ? "low_count" : "31".equals(act) ? "share_count" : null;
         if (joke != null && counter != null) {
