@@ -16,6 +16,8 @@ import app.model.TreasureState;
 import app.storage.TokenStore;
 import app.unlock.util.DimenUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rallevel.baselib.myapplication.App;
 import com.rallevel.xdd.MainActivity;
 
@@ -29,6 +31,8 @@ import java.time.Duration;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the program as a user does, for the job tests: a fresh install (no token, no user, a new
@@ -56,6 +60,8 @@ public class Start {
         TreasureState.treasureBOnclick = 0;
         App.idMap = null;
         DimenUtils.lastAllowedTime = 0;
+        // A click's re-enable post dies with the last test's looper.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Launcher → splash → main screen; the device is registered on the way. */
@@ -100,5 +106,10 @@ public class Start {
             }
         }
         return null;
+    }
+
+    /** The lifecycle of an activity started here, to stop, restart or destroy it as the system does. */
+    public static ActivityController<?> controller(Activity activity) {
+        return ReflectionHelpers.getField(shadowOf(activity), "controller");
     }
 }
