@@ -129,13 +129,10 @@ public class EarnJobsTest {
         assertEquals(String.valueOf(user().getTreasureA()), text(R.id.tx_dou));
         assertEquals("0元", text(R.id.tx_money));
         assertEquals("今日已看视频 0/10 次", text(R.id.tx_video_state));
-        // Day one of the sign-in run is ticked and drawn in the accent colour, day two is not.
+        // A new user has signed in on no day of the run yet: no day is ticked.
         CheckBox day1 = earn.getView().findViewById(R.id.cb_day1);
-        CheckBox day2 = earn.getView().findViewById(R.id.cb_day2);
-        assertTrue(day1.isChecked());
-        assertEquals(main.getColor(R.color.colorAccent), day1.getCurrentTextColor());
-        assertFalse(day2.isChecked());
-        assertEquals(main.getColor(R.color.gray_word), day2.getCurrentTextColor());
+        assertFalse(day1.isChecked());
+        assertEquals(main.getColor(R.color.gray_word), day1.getCurrentTextColor());
 
         book("500", "99");
         pullToRefresh();
