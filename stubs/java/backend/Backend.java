@@ -263,12 +263,16 @@ public class Backend {
             case "record/commonRecord":
                 String openId = s(in, "openId");
                 if (openId != null && !openId.isEmpty()) {
-                    // A WeChat account already known takes the device's session over; a new one is bound.
+                    // A WeChat account already known takes the device's session over; a new one is bound,
+                    // or gets a user of its own when the device's user has another account.
                     if (users.containsKey("open:" + openId)) {
                         user = users.get("open:" + openId);
                     } else if (user.openId == null) {
                         user.openId = openId;
                         users.put("open:" + openId, user);
+                    } else {
+                        user = user("open:" + openId);
+                        user.openId = openId;
                     }
                 }
                 break;

@@ -239,6 +239,10 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
 
     @Override
     public void initData() {
+        // The session may have come before this page was made: it is taken up here.
+        if (!TextUtils.isEmpty(TokenHolder.token) && !TextUtils.isEmpty(TreasureState.openId)) {
+            isLoginService(new LoginServiceBean(true));
+        }
     }
 
     @Override
