@@ -73,7 +73,8 @@ public class Backend {
         }
 
         JsonObject json() {
-            return obj("id", id, "openId", openId, "treasureA", treasureA, "treasureB", treasureB, "treasureC", treasureC);
+            return obj("id", id, "openId", openId, "treasureA", treasureA, "treasureB", treasureB, "treasureC", treasureC,
+                    "oneMinute", count("money_ex_change") == 0);
         }
     }
 
@@ -257,6 +258,10 @@ public class Backend {
                 if (money <= 0 || money > user.treasureB) {
                     return fail(400, "余额不足");
                 }
+                if (user.count("money_ex_change") > 0) {
+                    return fail(403, "一天只能兑换一次");
+                }
+                user.add("money_ex_change");
                 user.treasureB -= money;
                 user.treasureC++;
                 return ok(obj("treasureB", user.treasureB));

@@ -23,11 +23,15 @@ public class MyFragPresenter extends BasePresenter<MyFragView> {
         });
     }
 
-    /** Reads the user; with refreshWx the stored WeChat token is renewed after. */
+    /**
+     * Reads the user (balances, withdrawals made, whether one is left today); with refreshWx the
+     * stored WeChat token is renewed after.
+     */
     public void requestLogin(String token, boolean refreshWx) {
         send(RetrofitClient.getInstance().getServiceUser(token), data -> {
             XddRecord.UserBean user = data.getUser();
-            TreasureState.saveTreasure(user.getTreasureA(), user.getTreasureB(), TreasureState.openId);
+            TreasureState.updateTreasure(user.getTreasureA(), user.getTreasureB(), TreasureState.openId,
+                    TreasureState.todayTreasureA, user.getTreasureC(), user.isOneMinute());
             if (view != null) {
                 view.refreshBalance(user.getTreasureC(), user.getTreasureB());
                 if (refreshWx) {

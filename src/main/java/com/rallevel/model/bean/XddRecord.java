@@ -15,13 +15,17 @@ public class XddRecord {
         return user;
     }
 
-    /** A user as the backend sends it: id, WeChat openId, the two coin balances and the withdrawals made. */
+    /**
+     * A user as the backend sends it: id, WeChat openId, the two coin balances, the withdrawals made
+     * and whether one may still be made today (oneMinute).
+     */
     public static class UserBean {
         private int id;
         private String openId;
         private int treasureA;
         private int treasureB;
         private int treasureC;
+        private boolean oneMinute;
 
         public int getId() {
             return id;
@@ -41,6 +45,10 @@ public class XddRecord {
 
         public int getTreasureC() {
             return treasureC;
+        }
+
+        public boolean isOneMinute() {
+            return oneMinute;
         }
     }
 }

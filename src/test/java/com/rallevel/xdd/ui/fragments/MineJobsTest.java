@@ -250,6 +250,35 @@ public class MineJobsTest {
     }
 
     @Test
+    public void tooLittleBalanceOrASecondWithdrawalInADayLeadsToTheEarnTab() {
+        tap(mine.getView(), "立即提现");
+        assertTrue(dialogShows("余额不足"));
+        tapDialog("确定");
+        assertEquals(1, main.mViewPager.getCurrentItem());
+
+        tab(R.id.rb_myn);
+        balance(3);
+        tap(mine.getView(), "立即提现");
+        tapDialog("取消");
+        assertEquals(1, main.mViewPager.getCurrentItem());
+        tab(R.id.rb_myn);
+        tap(mine.getView(), "立即提现");
+        tapDialog("确定");
+        // The backend pays one withdrawal a day.
+        tap(mine.getView(), "立即提现");
+        tapDialog("确定");
+        assertTrue(dialogShows("一天只能兑换一次"));
+        assertEquals(2, user().getTreasureB());
+        tapDialog("确定");
+        assertEquals(1, main.mViewPager.getCurrentItem());
+        // Once the session is read again, the app knows it without asking.
+        EventBus.getDefault().post(new LoginServiceBean(true));
+        tab(R.id.rb_myn);
+        tap(mine.getView(), "立即提现");
+        assertTrue(dialogShows("一天只能兑换一次"));
+    }
+
+    @Test
     public void goEarnOpensTheEggGameThroughItsSplashAdTheFirstTime() throws Exception {
         tap(mine.getView(), "去赚钱");
         Intent splash = shadowOf(Start.app()).peekNextStartedActivity();
