@@ -73,7 +73,8 @@ public class Backend {
         }
 
         JsonObject json() {
-            return obj("id", id, "openId", openId, "treasureA", treasureA, "treasureB", treasureB, "treasureC", treasureC);
+            return obj("id", id, "openId", openId, "treasureA", treasureA, "treasureB", treasureB, "treasureC", treasureC,
+                    "oneMinute", count("money_ex_change") == 0);
         }
     }
 
@@ -261,18 +262,26 @@ public class Backend {
                 if (money <= 0 || money > user.treasureB) {
                     return fail(400, "余额不足");
                 }
+                if (user.count("money_ex_change") > 0) {
+                    return fail(403, "一天只能兑换一次");
+                }
+                user.add("money_ex_change");
                 user.treasureB -= money;
                 user.treasureC++;
                 return ok(obj("treasureB", user.treasureB));
             case "record/commonRecord":
                 String openId = s(in, "openId");
                 if (openId != null && !openId.isEmpty()) {
-                    // A WeChat account already known takes the device's session over; a new one is bound.
+                    // A WeChat account already known takes the device's session over; a new one is bound,
+                    // or gets a user of its own when the device's user has another account.
                     if (users.containsKey("open:" + openId)) {
                         user = users.get("open:" + openId);
                     } else if (user.openId == null) {
                         user.openId = openId;
                         users.put("open:" + openId, user);
+                    } else {
+                        user = user("open:" + openId);
+                        user.openId = openId;
                     }
                 }
                 break;
