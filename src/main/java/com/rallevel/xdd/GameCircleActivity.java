@@ -132,6 +132,8 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
     public void spin() {
         running = true;
         btnClock.setClickable(false);
+        // A box's win is over once the wheel turns again.
+        boxMode = false;
         // Tested before the increment, so this runs at the start of the fifth spin.
         if (clickCount == 4) {
             removeAd(null);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.rallevel.xdd.mvp.model.postbean.GameCircleBoxBean;
@@ -15,8 +16,8 @@ import java.util.Map;
 
 /**
  * The lucky wheel's progress over the day's MAX spins, with BOXES boxes along it; box i stands at
- * (i + 1) * MAX / BOXES. Setting the progress posts a GameCircleBoxBean for the first box reached
- * that getHasDomap() doesn't mark done.
+ * (i + 1) * MAX / BOXES. A tap on a box the progress has reached, that getHasDomap() doesn't mark
+ * done, posts its GameCircleBoxBean.
  */
 public class GameProgressBar extends View {
     public static final int MAX = 100;
@@ -37,12 +38,18 @@ public class GameProgressBar extends View {
     public void setCurrentPorgress(int progress) {
         currentPorgress = Math.max(0, Math.min(MAX, progress));
         invalidate();
-        for (int i = 0; i < BOXES; i++) {
-            if (currentPorgress >= (i + 1) * MAX / BOXES && !Boolean.TRUE.equals(hasDomap.get(i))) {
-                EventBus.getDefault().post(new GameCircleBoxBean(i));
-                return;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            float h = getHeight();
+            int box = Math.round((event.getX() - h / 2) * BOXES / (getWidth() - h)) - 1;
+            if (box >= 0 && currentPorgress >= (box + 1) * MAX / BOXES && !Boolean.TRUE.equals(hasDomap.get(box))) {
+                EventBus.getDefault().post(new GameCircleBoxBean(box));
             }
         }
+        return true;
     }
 
     /**
