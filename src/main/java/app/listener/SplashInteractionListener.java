@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
+import com.rallevel.baselib.myapplication.App;
 import com.rallevel.xdd.SplashActivity;
 
 public class SplashInteractionListener implements TTSplashAd.AdInteractionListener {
@@ -14,11 +15,13 @@ public class SplashInteractionListener implements TTSplashAd.AdInteractionListen
     }
 
     /**
-     * Clicks and shows are only logged; the splash is left only on skip or time-over.
+     * A click is flagged on App for the main screen to report once it has a token; a show is only
+     * logged. The splash is left only on skip or time-over.
      */
     @Override
     public void onAdClicked(View view, int type) {
         Log.d("SplashActivity", "onAdClicked");
+        ((App) loader.activity.getApplication()).setStartAppAdvertClick(true);
     }
 
     @Override

@@ -420,7 +420,8 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         setFullScreen(true);
-        setNeedPermissions(true);// 权限答复后开始注册设备
+        // 权限答复后开始注册设备 (not in a copy that only brings the task to the front: it finishes below)
+        setNeedPermissions((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) == 0);
         super.onCreate(savedInstanceState);
         App.isInBackground=false;
         PushNotificationHelper.initPushNotification(this,1,R.layout.push_notification,R.drawable.tcmax_logo_no_background_icon,R.drawable.tcmax_logo_no_background_icon);

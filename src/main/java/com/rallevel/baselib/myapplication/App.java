@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.PowerManager;
 import android.util.DisplayMetrics;
 
 import app.network.api.ApiConfig;
@@ -115,11 +116,15 @@ public class App extends Application implements Application.ActivityLifecycleCal
         isInBackground = false;
     }
 
-    /** The last visible screen stopping means the user went home. */
+    /**
+     * The last visible screen stopping means the user went home; with the screen turned off it is
+     * the screen-on ad that is due on return, not the wake-up ad.
+     */
     @Override
     public void onActivityStopped(Activity activity) {
         startedCount--;
-        if (startedCount <= 0 && !activity.isFinishing()) {
+        boolean screenOn = ((PowerManager) getSystemService(POWER_SERVICE)).isInteractive();
+        if (startedCount <= 0 && !activity.isFinishing() && screenOn) {
             startedCount = 0;
             isHome = true;
             isInBackground = true;
