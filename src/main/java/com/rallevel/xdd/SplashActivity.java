@@ -57,6 +57,11 @@ public class SplashActivity extends BaseActivity {
             App.idMap = MainActivity.json2Map(IdMapStore.readJson(this));
         }
         String codeId = App.idMap == null ? null : App.idMap.get("1");
+        // No start-up ad is known yet (a first run): straight to the main screen.
+        if (codeId == null) {
+            goToMain(this);
+            return;
+        }
         handler.postDelayed(() -> {
             if (!hasLoaded) {
                 goToMain(this);
