@@ -132,6 +132,72 @@ public class BaseDialog<D extends BaseDialog<D>> extends Dialog {
         handler.removeCallbacks(tick);
     }
 
+    /**
+     * What every dialog's builder sets, on the views its layout has.
+     */
+    @SuppressWarnings("unchecked")
+    public static class DialogBuilder<B extends DialogBuilder<B, D>, D extends BaseDialog<D>> {
+        public final D dialog;
+
+        public DialogBuilder(D dialog) {
+            this.dialog = dialog;
+        }
+
+        public B setMessage(String message) {
+            dialog.messageView.setText(message);
+            return (B) this;
+        }
+
+        public B setTitle(String title) {
+            dialog.titleView.setText(title);
+            return (B) this;
+        }
+
+        public B setIconId(int iconId) {
+            dialog.iconView.setImageResource(iconId);
+            return (B) this;
+        }
+
+        public B setLeftButtonText(String text) {
+            dialog.leftButton.setText(text);
+            return (B) this;
+        }
+
+        public B setRightButtonText(String text) {
+            dialog.rightButton.setText(text);
+            return (B) this;
+        }
+
+        public B hasAdvert(boolean hasAdvert) {
+            dialog.advertLayout.setVisibility(hasAdvert ? View.VISIBLE : View.GONE);
+            return (B) this;
+        }
+
+        public B hasClose(boolean hasClose) {
+            dialog.closeView.setVisibility(hasClose ? View.VISIBLE : View.GONE);
+            return (B) this;
+        }
+
+        public B setonTimerCount(onTimerCount timerCount) {
+            dialog.timerCount = timerCount;
+            return (B) this;
+        }
+
+        public B setOnConfirmClickListener(onConfirmClickListener listener) {
+            dialog.confirmListener = listener;
+            return (B) this;
+        }
+
+        public B setOnCancelClickListener(onCancelClickListener listener) {
+            dialog.cancelListener = listener;
+            return (B) this;
+        }
+
+        public D build() {
+            return dialog;
+        }
+    }
+
     public interface onConfirmClickListener {
         void onClick(View view);
     }

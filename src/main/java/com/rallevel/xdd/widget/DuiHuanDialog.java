@@ -23,11 +23,9 @@ public class DuiHuanDialog extends BaseDialog<DuiHuanDialog> {
         return new Builder(context);
     }
 
-    public static class Builder {
-        public DuiHuanDialog dialog;
-
+    public static class Builder extends DialogBuilder<Builder, DuiHuanDialog> {
         public Builder(Context context) {
-            dialog = new DuiHuanDialog(context);
+            super(new DuiHuanDialog(context));
         }
 
         public Builder setMyDou(String myDou) {
@@ -38,15 +36,6 @@ public class DuiHuanDialog extends BaseDialog<DuiHuanDialog> {
         public Builder setCanDou(String canDou) {
             dialog.canDouView.setText("可兑换：" + canDou + "元");
             return this;
-        }
-
-        public Builder setOnConfirmClickListener(onConfirmClickListener listener) {
-            dialog.confirmListener = listener;
-            return this;
-        }
-
-        public DuiHuanDialog build() {
-            return dialog;
         }
     }
 }

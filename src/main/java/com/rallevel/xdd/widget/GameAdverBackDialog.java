@@ -22,61 +22,15 @@ public class GameAdverBackDialog extends BaseDialog<GameAdverBackDialog> {
         return new Builder(context);
     }
 
-    public static class Builder {
-        public GameAdverBackDialog dialog;
-
+    public static class Builder extends DialogBuilder<Builder, GameAdverBackDialog> {
         public Builder(Context context) {
-            dialog = new GameAdverBackDialog(context);
-        }
-
-        public Builder setMessage(String message) {
-            dialog.messageView.setText(message);
-            return this;
-        }
-
-        public Builder setTitle(String title) {
-            dialog.titleView.setText(title);
-            return this;
+            super(new GameAdverBackDialog(context));
         }
 
         /** The unit after the amount, 金豆 unless set. */
         public Builder setHouZhui(String houZhui) {
             dialog.suffixView.setText(houZhui);
             return this;
-        }
-
-        public Builder setIconId(int iconId) {
-            dialog.iconView.setImageResource(iconId);
-            return this;
-        }
-
-        public Builder hasAdvert(boolean hasAdvert) {
-            dialog.advertLayout.setVisibility(hasAdvert ? View.VISIBLE : View.GONE);
-            return this;
-        }
-
-        public Builder hasClose(boolean hasClose) {
-            dialog.closeView.setVisibility(hasClose ? View.VISIBLE : View.GONE);
-            return this;
-        }
-
-        public Builder setRightButtonText(String text) {
-            dialog.rightButton.setText(text);
-            return this;
-        }
-
-        public Builder setOnConfirmClickListener(onConfirmClickListener listener) {
-            dialog.confirmListener = listener;
-            return this;
-        }
-
-        public Builder setOnCancelClickListener(onCancelClickListener listener) {
-            dialog.cancelListener = listener;
-            return this;
-        }
-
-        public GameAdverBackDialog build() {
-            return dialog;
         }
     }
 }

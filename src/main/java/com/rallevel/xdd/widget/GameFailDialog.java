@@ -18,55 +18,9 @@ public class GameFailDialog extends BaseDialog<GameFailDialog> {
         return new Builder(context);
     }
 
-    public static class Builder {
-        public GameFailDialog dialog;
-
+    public static class Builder extends DialogBuilder<Builder, GameFailDialog> {
         public Builder(Context context) {
-            dialog = new GameFailDialog(context);
-        }
-
-        public Builder setMessage(String message) {
-            dialog.messageView.setText(message);
-            return this;
-        }
-
-        public Builder setTitle(String title) {
-            dialog.titleView.setText(title);
-            return this;
-        }
-
-        public Builder setIconId(int iconId) {
-            dialog.iconView.setImageResource(iconId);
-            return this;
-        }
-
-        public Builder setLeftButtonText(String text) {
-            dialog.leftButton.setText(text);
-            return this;
-        }
-
-        public Builder setRightButtonText(String text) {
-            dialog.rightButton.setText(text);
-            return this;
-        }
-
-        public Builder setonTimerCount(onTimerCount timerCount) {
-            dialog.timerCount = timerCount;
-            return this;
-        }
-
-        public Builder setOnConfirmClickListener(onConfirmClickListener listener) {
-            dialog.confirmListener = listener;
-            return this;
-        }
-
-        public Builder setOnCancelClickListener(onCancelClickListener listener) {
-            dialog.cancelListener = listener;
-            return this;
-        }
-
-        public GameFailDialog build() {
-            return dialog;
+            super(new GameFailDialog(context));
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.rallevel.xdd.widget;
 
 import android.content.Context;
-import android.view.View;
 
 import com.rallevel.xdd.R;
 
@@ -18,50 +17,15 @@ public class GameNewAdverBackDialog extends BaseDialog<GameNewAdverBackDialog> {
         return new Builder(context);
     }
 
-    public static class Builder {
-        public GameNewAdverBackDialog dialog;
-
+    public static class Builder extends DialogBuilder<Builder, GameNewAdverBackDialog> {
         public Builder(Context context) {
-            dialog = new GameNewAdverBackDialog(context);
-        }
-
-        public Builder setMessage(String message) {
-            dialog.messageView.setText(message);
-            return this;
+            super(new GameNewAdverBackDialog(context));
         }
 
         /** Kept for the callers; this dialog has no title to show it in. */
+        @Override
         public Builder setTitle(String title) {
             return this;
-        }
-
-        public Builder setIconId(int iconId) {
-            dialog.iconView.setImageResource(iconId);
-            return this;
-        }
-
-        public Builder hasAdvert(boolean hasAdvert) {
-            dialog.advertLayout.setVisibility(hasAdvert ? View.VISIBLE : View.GONE);
-            return this;
-        }
-
-        public Builder setRightButtonText(String text) {
-            dialog.rightButton.setText(text);
-            return this;
-        }
-
-        public Builder setOnConfirmClickListener(onConfirmClickListener listener) {
-            dialog.confirmListener = listener;
-            return this;
-        }
-
-        public Builder setOnCancelClickListener(onCancelClickListener listener) {
-            dialog.cancelListener = listener;
-            return this;
-        }
-
-        public GameNewAdverBackDialog build() {
-            return dialog;
         }
     }
 }

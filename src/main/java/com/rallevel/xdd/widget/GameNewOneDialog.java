@@ -17,40 +17,9 @@ public class GameNewOneDialog extends BaseDialog<GameNewOneDialog> {
         return new Builder(context);
     }
 
-    public static class Builder {
-        public GameNewOneDialog dialog;
-
+    public static class Builder extends DialogBuilder<Builder, GameNewOneDialog> {
         public Builder(Context context) {
-            dialog = new GameNewOneDialog(context);
-        }
-
-        public Builder setMessage(String message) {
-            dialog.messageView.setText(message);
-            return this;
-        }
-
-        public Builder setTitle(String title) {
-            dialog.titleView.setText(title);
-            return this;
-        }
-
-        public Builder setIconId(int iconId) {
-            dialog.iconView.setImageResource(iconId);
-            return this;
-        }
-
-        public Builder setRightButtonText(String text) {
-            dialog.rightButton.setText(text);
-            return this;
-        }
-
-        public Builder setOnConfirmClickListener(onConfirmClickListener listener) {
-            dialog.confirmListener = listener;
-            return this;
-        }
-
-        public GameNewOneDialog build() {
-            return dialog;
+            super(new GameNewOneDialog(context));
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.rallevel.xdd.widget;
 
 import android.content.Context;
-import android.view.View;
 
 import com.rallevel.xdd.R;
 
@@ -20,60 +19,9 @@ public class GameNewWinDialog extends BaseDialog<GameNewWinDialog> {
         return new Builder(context);
     }
 
-    public static class Builder {
-        public GameNewWinDialog dialog;
-
+    public static class Builder extends DialogBuilder<Builder, GameNewWinDialog> {
         public Builder(Context context) {
-            dialog = new GameNewWinDialog(context);
-        }
-
-        public Builder setMessage(String message) {
-            dialog.messageView.setText(message);
-            return this;
-        }
-
-        public Builder setTitle(String title) {
-            dialog.titleView.setText(title);
-            return this;
-        }
-
-        public Builder setIconId(int iconId) {
-            dialog.iconView.setImageResource(iconId);
-            return this;
-        }
-
-        public Builder setLeftButtonText(String text) {
-            dialog.leftButton.setText(text);
-            return this;
-        }
-
-        public Builder setRightButtonText(String text) {
-            dialog.rightButton.setText(text);
-            return this;
-        }
-
-        public Builder hasAdvert(boolean hasAdvert) {
-            dialog.advertLayout.setVisibility(hasAdvert ? View.VISIBLE : View.GONE);
-            return this;
-        }
-
-        public Builder setonTimerCount(onTimerCount timerCount) {
-            dialog.timerCount = timerCount;
-            return this;
-        }
-
-        public Builder setOnConfirmClickListener(onConfirmClickListener listener) {
-            dialog.confirmListener = listener;
-            return this;
-        }
-
-        public Builder setOnCancelClickListener(onCancelClickListener listener) {
-            dialog.cancelListener = listener;
-            return this;
-        }
-
-        public GameNewWinDialog build() {
-            return dialog;
+            super(new GameNewWinDialog(context));
         }
     }
 }

@@ -17,25 +17,9 @@ public class GameStateDialog extends BaseDialog<GameStateDialog> {
         return new Builder(context);
     }
 
-    public static class Builder {
-        public GameStateDialog dialog;
-
+    public static class Builder extends DialogBuilder<Builder, GameStateDialog> {
         public Builder(Context context) {
-            dialog = new GameStateDialog(context);
-        }
-
-        public Builder setMessage(String message) {
-            dialog.messageView.setText(message);
-            return this;
-        }
-
-        public Builder setTitle(String title) {
-            dialog.titleView.setText(title);
-            return this;
-        }
-
-        public GameStateDialog build() {
-            return dialog;
+            super(new GameStateDialog(context));
         }
     }
 }

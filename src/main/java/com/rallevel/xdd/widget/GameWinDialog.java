@@ -22,36 +22,9 @@ public class GameWinDialog extends BaseDialog<GameWinDialog> {
         return new Builder(context);
     }
 
-    public static class Builder {
-        public GameWinDialog dialog;
-
+    public static class Builder extends DialogBuilder<Builder, GameWinDialog> {
         public Builder(Context context) {
-            dialog = new GameWinDialog(context);
-        }
-
-        public Builder setMessage(String message) {
-            dialog.messageView.setText(message);
-            return this;
-        }
-
-        public Builder setTitle(String title) {
-            dialog.titleView.setText(title);
-            return this;
-        }
-
-        public Builder setIconId(int iconId) {
-            dialog.iconView.setImageResource(iconId);
-            return this;
-        }
-
-        public Builder setLeftButtonText(String text) {
-            dialog.leftButton.setText(text);
-            return this;
-        }
-
-        public Builder setRightButtonText(String text) {
-            dialog.rightButton.setText(text);
-            return this;
+            super(new GameWinDialog(context));
         }
 
         /** The dialog's background, a drawable resource. */
@@ -70,30 +43,6 @@ public class GameWinDialog extends BaseDialog<GameWinDialog> {
         public Builder setMoneyColor(int color) {
             dialog.suffixView.setTextColor(color);
             return this;
-        }
-
-        public Builder hasAdvert(boolean hasAdvert) {
-            dialog.advertLayout.setVisibility(hasAdvert ? View.VISIBLE : View.GONE);
-            return this;
-        }
-
-        public Builder hasClose(boolean hasClose) {
-            dialog.closeView.setVisibility(hasClose ? View.VISIBLE : View.GONE);
-            return this;
-        }
-
-        public Builder setOnConfirmClickListener(onConfirmClickListener listener) {
-            dialog.confirmListener = listener;
-            return this;
-        }
-
-        public Builder setOnCancelClickListener(onCancelClickListener listener) {
-            dialog.cancelListener = listener;
-            return this;
-        }
-
-        public GameWinDialog build() {
-            return dialog;
         }
     }
 }

@@ -22,20 +22,9 @@ public class GiftDialog extends BaseDialog<GiftDialog> {
         return new Builder(context);
     }
 
-    public static class Builder {
-        public GiftDialog dialog;
-
+    public static class Builder extends DialogBuilder<Builder, GiftDialog> {
         public Builder(Context context) {
-            dialog = new GiftDialog(context);
-        }
-
-        public Builder setOnCancelClickListener(onCancelClickListener listener) {
-            dialog.cancelListener = listener;
-            return this;
-        }
-
-        public GiftDialog build() {
-            return dialog;
+            super(new GiftDialog(context));
         }
     }
 }

@@ -17,36 +17,15 @@ public class TiXianNoOkDialog extends BaseDialog<TiXianNoOkDialog> {
         return new Builder(context);
     }
 
-    public static class Builder {
-        public TiXianNoOkDialog dialog;
-
+    public static class Builder extends DialogBuilder<Builder, TiXianNoOkDialog> {
         public Builder(Context context) {
-            dialog = new TiXianNoOkDialog(context);
-        }
-
-        public Builder setTitle(String title) {
-            dialog.titleView.setText(title);
-            return this;
-        }
-
-        public Builder setMessage(String message) {
-            dialog.messageView.setText(message);
-            return this;
+            super(new TiXianNoOkDialog(context));
         }
 
         /** The button's text. */
         public Builder setButtonInfo(String buttonInfo) {
             dialog.rightButton.setText(buttonInfo);
             return this;
-        }
-
-        public Builder setOnConfirmClickListener(onConfirmClickListener listener) {
-            dialog.confirmListener = listener;
-            return this;
-        }
-
-        public TiXianNoOkDialog build() {
-            return dialog;
         }
     }
 }

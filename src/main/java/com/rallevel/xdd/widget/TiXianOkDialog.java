@@ -17,30 +17,14 @@ public class TiXianOkDialog extends BaseDialog<TiXianOkDialog> {
         return new Builder(context);
     }
 
-    public static class Builder {
-        public TiXianOkDialog dialog;
-
+    public static class Builder extends DialogBuilder<Builder, TiXianOkDialog> {
         public Builder(Context context) {
-            dialog = new TiXianOkDialog(context);
+            super(new TiXianOkDialog(context));
         }
 
         public Builder setMyDou(String myDou) {
             dialog.messageView.setText(myDou);
             return this;
-        }
-
-        public Builder setOnConfirmClickListener(onConfirmClickListener listener) {
-            dialog.confirmListener = listener;
-            return this;
-        }
-
-        public Builder setOnCancelClickListener(onCancelClickListener listener) {
-            dialog.cancelListener = listener;
-            return this;
-        }
-
-        public TiXianOkDialog build() {
-            return dialog;
         }
     }
 }
