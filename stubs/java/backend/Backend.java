@@ -4,7 +4,8 @@
  * path segment only names the base URL used and is dropped before routing), and WeChat's sns/*
  * sign-in calls as a plain stand-in on the same server. Users, tokens, coins and daily act counts
  * live in memory; jokes, idioms, stories, the ad-id map, the act limits and the update info come
- * from the small data files in backend/ on the class path.
+ * from the small data files in backend/ on the class path; the update's file is made up here, for
+ * the channels that update.json lists.
  * Run: Backend.main starts it on the port of the xdd.backend setting; start(0) on a free port.
  */
 package backend;
@@ -44,6 +45,7 @@ public class Backend {
     static final int RATE = 10000;
     static final List<String> BASES = List.of("main", "game", "login", "log", "ad");
     static final Pattern BY_ID = Pattern.compile("(story|tag|subject)/(\\d+)/(story/)?");
+    static final Pattern APK = Pattern.compile("update/(\\w+)/xdd-(.+)\\.apk");
 
     /** A user: known by its device, its WeChat openId or its phone, and by its session token. */
     static class User {
@@ -92,6 +94,8 @@ public class Backend {
     int lastId;
     /** The host:port the current request was sent to, for the links the answers carry. */
     String host;
+    /** The channel of the build asking (its channel header), whose own update it is offered. */
+    String channel;
 
     Backend() {
         for (String line : text("limits.txt")) {
@@ -125,6 +129,7 @@ public class Backend {
             path = path.substring(slash + 1);
         }
         host = exchange.getRequestHeaders().getFirst("Host");
+        channel = exchange.getRequestHeaders().getFirst("channel");
         JsonObject in = new JsonObject();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         if (body.startsWith("{")) {
@@ -137,10 +142,11 @@ public class Backend {
                         kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
             }
         }
-        JsonElement answer = route(path, in);
-        byte[] out = (answer == null ? "" : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(answer == null ? 404 : 200, out.length == 0 ? -1 : out.length);
+        byte[] apk = apk(path);
+        JsonElement answer = apk == null ? route(path, in) : null;
+        byte[] out = apk != null ? apk : (answer == null ? "" : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", apk != null ? "application/vnd.android.package-archive" : "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(answer == null && apk == null ? 404 : 200, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
@@ -203,7 +209,10 @@ public class Backend {
             case "adv/getAdvInfo":
                 return ok(adverts);
             case "update/android_update":
-                return ok(update);
+                // The newest build of the asking channel; its file is served for the channels listed.
+                JsonObject build = update.deepCopy();
+                build.addProperty("url", "update/" + channel + "/xdd-" + s(update, "versionName") + ".apk");
+                return ok(build);
             case "log/clientLog":
                 System.out.println("client log (" + s(in, "clientType") + "): " + s(in, "log"));
                 return ok(null);
@@ -305,6 +314,16 @@ public class Backend {
             joke.addProperty(counter, joke.get(counter).getAsInt() + (add ? 1 : -1));
         }
         return ok(obj("token", user.token, "user", user.json()));
+    }
+
+    /** The file of the newest build for a channel that has one, as its url names it; else null. */
+    byte[] apk(String path) {
+        Matcher file = APK.matcher(path);
+        if (!file.matches() || !update.getAsJsonArray("channels").contains(new JsonPrimitive(file.group(1)))
+                || !file.group(2).equals(s(update, "versionName"))) {
+            return null;
+        }
+        return ("xdd " + file.group(2) + " for " + file.group(1) + "\n").repeat(64).getBytes(StandardCharsets.UTF_8);
     }
 
     /** The user of a device, found by openId, then by device number, else registered. */

@@ -15,6 +15,7 @@ import app.network.api.ApiService;
 import app.network.api.RetrofitClient;
 import app.network.callback.BaseObserver;
 import app.network.interceptor.ProgressInterceptor;
+import app.ui.widget.UpdateDialog;
 import app.unlock.presenter.BasePresenter;
 
 import com.rallevel.baselib.myapplication.App;
@@ -141,41 +142,52 @@ public class MainPresenterImpl extends BasePresenter<MainView> implements XddVie
         submitAdvertClick(advertId);
     }
 
-    /** Looks for a newer build and downloads it, its progress shown, to install it. */
+    public UpdateDialog updateDialog;
+
+    /** Looks for a newer build and, once the user agrees, downloads it, its progress shown, to install it. */
     public void init(Context context) {
         send(RetrofitClient.getInstance().checkUpdate(), update -> {
             if (update.getVersionCode() <= Integer.parseInt(App.clientVersionId) || TextUtils.isEmpty(update.getUrl())) {
                 return;
             }
-            DownloadListener listener = new DownloadListener(this);
-            File apk = new File(context.getCacheDir(), "update.apk");
-            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ProgressInterceptor(listener)).build();
-            send(new Retrofit.Builder().baseUrl(ApiConfig.MAIN_URL).client(client)
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
-                    .create(ApiService.class).downloadFile(update.getUrl())
-                    .map(body -> {
-                        try (BufferedSink sink = Okio.buffer(Okio.sink(apk))) {
-                            sink.writeAll(body.source());
-                        }
-                        return apk;
-                    }), new BaseObserver<File>(this) {
-                @Override
-                public void onData(File file) {
-                    Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".update", file);
-                    listener.onComplete(new Intent(Intent.ACTION_VIEW)
-                            .setDataAndType(uri, "application/vnd.android.package-archive")
-                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
-                }
+            updateDialog = UpdateDialog.newBuilder(context).setMessage(update.getVersionName())
+                    .setConfirmButton(null, view -> {
+                        updateDialog.dismiss();
+                        download(context, update.getUrl());
+                    })
+                    .setCancelButton(null, view -> updateDialog.dismiss()).build().showDialog();
+        });
+    }
 
-                @Override
-                public void onFailure(Throwable e) {
-                    listener.onError(-1, String.valueOf(e.getMessage()));
-                }
+    public void download(Context context, String url) {
+        DownloadListener listener = new DownloadListener(this);
+        File apk = new File(context.getCacheDir(), "update.apk");
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ProgressInterceptor(listener)).build();
+        send(new Retrofit.Builder().baseUrl(ApiConfig.MAIN_URL).client(client)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
+                .create(ApiService.class).downloadFile(url)
+                .map(body -> {
+                    try (BufferedSink sink = Okio.buffer(Okio.sink(apk))) {
+                        sink.writeAll(body.source());
+                    }
+                    return apk;
+                }), new BaseObserver<File>(this) {
+            @Override
+            public void onData(File file) {
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".update", file);
+                listener.onComplete(new Intent(Intent.ACTION_VIEW)
+                        .setDataAndType(uri, "application/vnd.android.package-archive")
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
+            }
 
-                @Override
-                public void onFinish() {
-                }
-            });
+            @Override
+            public void onFailure(Throwable e) {
+                listener.onError(-1, String.valueOf(e.getMessage()));
+            }
+
+            @Override
+            public void onFinish() {
+            }
         });
     }
 

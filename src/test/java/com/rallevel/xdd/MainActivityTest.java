@@ -14,6 +14,8 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.view.LayoutInflater;
@@ -25,6 +27,8 @@ import android.widget.TextView;
 import app.core.base.auth.TokenHolder;
 import app.network.api.ApiConfig;
 import app.network.api.RetrofitClient;
+import app.ui.widget.UpdateDialog;
+import app.unlock.network.NetworkChangeReceiver;
 import app.storage.TokenStore;
 import app.store.WxPrefs;
 import app.unlock.util.DimenUtils;
@@ -49,9 +53,16 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -63,6 +74,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Start;
@@ -93,6 +105,9 @@ public class MainActivityTest {
         BaseActivity.isScreenOn = false;
         PushManager.getInstance().aliases.clear();
         GameSmashEggActivity.firstLaunch = false;
+        App.clientVersionId = "1";
+        App.channel = "official";
+        NetworkChangeReceiver.connected.set(true);
     }
 
     Intent launcher() {
@@ -434,5 +449,74 @@ public class MainActivityTest {
         for (int id : new int[] {builder.iconViewId, builder.titleViewId, builder.textViewId}) {
             assertNotNull(layout.findViewById(id));
         }
+    }
+
+    /** An older build (version 0) of a channel asks for the update and agrees to it. */
+    MainActivity update(String channel) throws Exception {
+        App.clientVersionId = "0";
+        App.channel = channel;
+        MainActivity main = Start.main();
+        UpdateDialog offer = main.mPresenter.updateDialog;
+        assertTrue(offer.isShowing());
+        assertEquals("1.0", ((TextView) offer.findViewById(R.id.tv_message)).getText().toString());
+        tap(offer, "更新");
+        assertFalse(offer.isShowing());
+        return main;
+    }
+
+    @Test
+    public void anUpdateIsDownloadedWithItsProgressAndOpenedToInstall() throws Exception {
+        MainActivity main = update("official");
+        assertEquals(100, main.progressDialog.getProgress());
+        assertFalse(main.progressDialog.isShowing());
+        Intent install = started();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        try (InputStream apk = main.getContentResolver().openInputStream(install.getData())) {
+            assertTrue(new String(apk.readAllBytes(), StandardCharsets.UTF_8).startsWith("xdd 1.0 for official"));
+        }
+    }
+
+    @Test
+    public void aDownloadThatFailsClosesItsProgressAndInstallsNothing() throws Exception {
+        MainActivity main = update("beta");
+        assertNotNull(main.progressDialog);
+        assertFalse(main.progressDialog.isShowing());
+        assertNull(started());
+        // The build already newest is offered nothing.
+        App.clientVersionId = "1";
+        assertNull(Start.main().mPresenter.updateDialog);
+    }
+
+    @Test
+    public void theAdIdMapIsKeptForTheNextStart() throws Exception {
+        Start.main();
+        Map<String, String> served = App.idMap;
+        assertEquals("901000001", served.get("1"));
+        // The next start (from a notification), its requests still on the way.
+        Start.freshInstall();
+        RxJavaPlugins.setIoSchedulerHandler(s -> new TestScheduler());
+        Start.start(new Intent(app, MainActivity.class));
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        assertEquals(served, App.idMap);
+    }
+
+    @Test
+    public void aLostNetworkIsToldAndItsReturnIsNoted() throws Exception {
+        MainActivity main = Start.main();
+        int toasts = ShadowToast.shownToastCount();
+        main.sendBroadcast(network(NetworkInfo.State.DISCONNECTED));
+        Start.idle();
+        assertEquals("网络连接已断开", ShadowToast.getTextOfLatestToast());
+        assertFalse(NetworkChangeReceiver.connected.get());
+        main.sendBroadcast(network(NetworkInfo.State.CONNECTED));
+        Start.idle();
+        assertTrue(NetworkChangeReceiver.connected.get());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+    }
+
+    static Intent network(NetworkInfo.State state) {
+        NetworkInfo info = ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, state);
+        return new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, info);
     }
 }
