@@ -224,12 +224,13 @@ public class AdLoader {
         void onResult(boolean success);
     }
 
+    /** What a loader tells its owner; an owner overrides the events it uses. */
     public interface LoadCallback
     {
-        void onFeedAdLoaded(TTFeedAd ad);
-        void onError(int code, String message);
-        void onViewReady(View view);
-        void onDismissed();
-        void onMessage(String message);
+        default void onFeedAdLoaded(TTFeedAd ad) {}
+        default void onError(int code, String message) {}
+        default void onViewReady(View view) {}
+        default void onDismissed() {}
+        default void onMessage(String message) {}
     }
 }

@@ -2,7 +2,6 @@ package app.ads.nativead;
 
 import android.view.View;
 
-import com.bytedance.sdk.openadsdk.TTFeedAd;
 
 import app.core.base.listener.AdListener;
 
@@ -22,10 +21,6 @@ public class BannerAdListener implements AdLoader.LoadCallback {
     }
 
     @Override
-    public void onFeedAdLoaded(TTFeedAd ad) {
-    }
-
-    @Override
     public void onError(int code, String message) {
         if(listener != null) listener.onError(code, message);
     }
@@ -33,10 +28,6 @@ public class BannerAdListener implements AdLoader.LoadCallback {
     @Override
     public void onViewReady(View view) {
         loader.setLoaded(true);
-    }
-
-    @Override
-    public void onDismissed() {
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.ads.nativead;
 
 import android.view.View;
 
-import com.bytedance.sdk.openadsdk.TTFeedAd;
 
 import app.core.base.listener.AdListener;
 
@@ -22,10 +21,6 @@ public class BannerLoadCallback implements AdLoader.LoadCallback {
         this.listener = listener;
         this.callback = callback;
         this.adId = adId;
-    }
-
-    @Override
-    public void onFeedAdLoaded(TTFeedAd ad) {
     }
 
     @Override

@@ -1,11 +1,9 @@
 package app.ads.nativead;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.rallevel.baselib.myapplication.App;
 
 import app.core.base.listener.AdListener;
@@ -36,20 +34,8 @@ public class HomeDataCallbacks implements AdLoader.LoadCallback {
     }
 
     @Override
-    public void onFeedAdLoaded(TTFeedAd ad) {
-    }
-
-    @Override
     public void onError(int code, String message) {
         if(listener != null) listener.onError(code, message);
-    }
-
-    @Override
-    public void onViewReady(View view) {
-    }
-
-    @Override
-    public void onDismissed() {
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.rallevel.baselib.myapplication.App;
 
 import app.core.base.listener.AdListener;
@@ -48,10 +47,6 @@ public class InterstitialAdLoader implements AdLoader.LoadCallback {
     }
 
     @Override
-    public void onFeedAdLoaded(TTFeedAd ad) {
-    }
-
-    @Override
     public void onError(int code, String message) {
         if(callback != null) callback.onFailed();
         if(listener != null) listener.onError(code, message);
@@ -60,10 +55,6 @@ public class InterstitialAdLoader implements AdLoader.LoadCallback {
     @Override
     public void onViewReady(View view) {
         if(callback != null) callback.onLoaded(view);
-    }
-
-    @Override
-    public void onDismissed() {
     }
 
     @Override
