@@ -305,6 +305,7 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
 
     @Override
     public void showError(String s) {
+        showToast(s);
     }
 
     @Override

@@ -742,6 +742,7 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
 
     @Override
     public void showMessage(String tip) {
+        showToast(tip);
     }
 
 

@@ -109,11 +109,11 @@ public class HomeJobsTest {
         XDDHomeImgFragement img = img(Start.main());
         img.mRecyclerView.scrollBy(0, 100000);
         Start.idle();
-        assertEquals("1 ad 2 3 4 5 6 7 8 9 ad 10 11", ids(img.items));
+        assertEquals("1 ad 2 3 4 5 6 7 8 9 ad 10 11 12 13 14 15 16 17", ids(img.items));
         // At the last page, no more is asked for.
         img.mRecyclerView.scrollBy(0, 100000);
         Start.idle();
-        assertEquals("1 ad 2 3 4 5 6 7 8 9 ad 10 11", ids(img.items));
+        assertEquals("1 ad 2 3 4 5 6 7 8 9 ad 10 11 12 13 14 15 16 17", ids(img.items));
         assertEquals(2, img.currentPage);
 
         img.refreshLayout.autoRefresh();
@@ -123,8 +123,33 @@ public class HomeJobsTest {
         DimenUtils.lastAllowedTime = 0;
         img.mFRefresh.performClick();
         Start.idle();
-        assertEquals("10 ad 11", ids(img.items));
+        assertEquals("10 ad 11 12 13 14 15 16 17", ids(img.items));
         assertEquals(720f, img.mFRefresh.getRotation(), 0f);
+    }
+
+    /** A pull, up or down, on the text tab; the refresh layout's animation is let run. */
+    static void pull(XDDHomeTextFragement text, boolean up) {
+        if (up) {
+            text.refreshLayout.autoLoadMore();
+        } else {
+            text.refreshLayout.autoRefresh();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    @Test
+    public void pullUpsLoadTheNextPagesAndAPullDownStillRefreshes() throws Exception {
+        XDDHomeFragment home = home(Start.main());
+        home.rbText.performClick();
+        Start.idle();
+        XDDHomeTextFragement text = (XDDHomeTextFragement) ((MainVPAdapter) home.mViewPager.getAdapter()).getItem(1);
+        pull(text, true);
+        assertEquals("ad ad 1 3 4 5 7 8 9 10 11 12 13 14 15 16", ids(text.items));
+        pull(text, true);
+        assertEquals("ad ad 1 3 4 5 7 8 9 10 11 12 13 14 15 16 17", ids(text.items));
+        // After the last page a pull-down goes back to the first.
+        pull(text, false);
+        assertEquals("ad 1 3 4 5 7 8 9", ids(text.items));
     }
 
     @Test
@@ -133,7 +158,7 @@ public class HomeJobsTest {
         img(main).mFRefresh.performClick();
         Start.idle();
         Start.controller(main).pause().stop();
-        assertEquals("10 ad 11", ids(img(Start.main()).items));
+        assertEquals("10 ad 11 12 13 14 15 16 17", ids(img(Start.main()).items));
     }
 
     @Test
@@ -203,11 +228,15 @@ public class HomeJobsTest {
         tap((RecyclerView) img(main).mHomeBannerRecyclerView.getChildAt(0), R.id.tv_see_ad);
         assertEquals(View.VISIBLE, home.floatButton.getVisibility());
         assertFalse(home.mvChecked);
+        int coins = coins();
 
         DimenUtils.lastAllowedTime = 0;
         home.floatButton.performClick();
         waitAds();
         assertTrue(home.mvChecked);
+        // The video is the day's video: booked with its 100 coins.
+        assertEquals(coins + 100, coins());
+        assertEquals(2, count("12"));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(Start.text(dialog, "+100"));
         Start.text(dialog, "砸金蛋赚钱").performClick();

@@ -33,8 +33,10 @@ import app.storage.TokenStore;
 import app.store.WxPrefs;
 import app.unlock.util.DimenUtils;
 
+import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.CustomPushNotificationBuilder;
 import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.igexin.sdk.PushManager;
 import com.rallevel.baselib.UnLockedActivity;
@@ -43,7 +45,6 @@ import com.rallevel.baselib.myapplication.App;
 import com.rallevel.model.bean.WeServiceUserBean;
 import com.rallevel.xdd.mvp.model.postbean.CheckUser;
 import com.rallevel.xdd.mvp.model.postbean.FragmentBean;
-import com.rallevel.xdd.mvp.model.postbean.JPushReciverBean;
 import com.rallevel.xdd.mvp.model.postbean.LoginServiceBean;
 import com.rallevel.xdd.mvp.model.postbean.RefreshMyMoneyBean;
 import com.rallevel.xdd.mvp.model.postbean.ShareToWxBean;
@@ -423,10 +424,15 @@ public class MainActivityTest {
         MainActivity main = Start.main();
         gone();
         int dialogs = ShadowDialog.getShownDialogs().size();
-        EventBus.getDefault().post(new JPushReciverBean("新消息", "今天的笑话来了"));
+        CustomMessage message = new CustomMessage();
+        message.title = "新消息";
+        message.message = "今天的笑话来了";
+        JPushMessageReceiver.send(main, message);
+        Start.idle();
         NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification push = shadowOf(manager).getNotification(1);
         assertEquals("新消息", shadowOf(push).getContentTitle().toString());
+        assertEquals("今天的笑话来了", shadowOf(push).getContentText().toString());
         push.contentIntent.send();
         Start.idle();
         Intent front = started();
@@ -482,6 +488,7 @@ public class MainActivityTest {
         MainActivity main = update("beta");
         assertNotNull(main.progressDialog);
         assertFalse(main.progressDialog.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("HTTP 404"));
         assertNull(started());
         // The build already newest is offered nothing.
         App.clientVersionId = "1";

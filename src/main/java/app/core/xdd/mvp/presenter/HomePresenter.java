@@ -29,8 +29,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
         });
     }
 
+    /** After the float button's video: books it as the day's video (act 12, 100 coins), then reads the rows again. */
     public void loadData() {
-        requestList();
+        send(RetrofitClient.getInstance().commonRecord("100", "12", "", "", true), record -> requestList());
     }
 
     public void refresh() {

@@ -435,6 +435,11 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
         }
     }
 
+    @Override
+    public void readSignIn() {
+        ((MainActivity) getActivity()).getPresenter().refreshUserInfo();
+    }
+
     /**
      * Dismisses the dialogs held in fields and releases both banner loaders. The loaders are
      * nulled so a later loadTopAd or loadBottomAd does not release them again.

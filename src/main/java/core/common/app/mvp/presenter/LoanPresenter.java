@@ -80,12 +80,15 @@ public class LoanPresenter extends BasePresenter<LoanView> implements RedBaoView
         });
     }
 
-    /** Books an act with its coins. */
+    /** Books an act with its coins; after the day's sign-in (13) its state is read again. */
     public void addGold(String gold, String actId, String jokeId, String jokeType, boolean jokeDeIn) {
         send(RetrofitClient.getInstance().commonRecord(gold, actId, jokeId, jokeType, jokeDeIn), record -> {
             keep(record.getUser());
             if (view != null) {
                 view.refreshTaskItem();
+                if ("13".equals(actId)) {
+                    view.readSignIn();
+                }
             }
         });
     }

@@ -17,6 +17,9 @@ public interface LoanView extends BaseView {
     /** A task's count or an act's record changed. */
     void refreshTaskItem();
 
+    /** Reads the sign-in state (run of days, whether today's is open) again, as at start. */
+    void readSignIn();
+
     void showList(List<ExchangeItem> items, int pageCount);
 
     void showUserInfo(WeServiceUserBean.UserBean userBean);

@@ -231,10 +231,17 @@ public class EarnJobsTest {
         assertEquals(before + 2 * 19, user().getTreasureA());
         assertEquals(1, count("13"));
         assertEquals("+38", dialogTitle());
+        // Today is ticked in the week's row, and the chest is shut until tomorrow.
+        tab(R.id.rb_loan);
+        assertTrue(((CheckBox) earn.getView().findViewById(R.id.cb_day1)).isChecked());
+        tab(R.id.rb_home);
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        ShadowToast.reset();
         tap(main.getWindow().getDecorView(), "领取奖励");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals("今日次数已用完", ShadowToast.getTextOfLatestToast());
-        assertEquals(before + 2 * 19, user().getTreasureA());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(1, count("13"));
     }
 
     @Test
