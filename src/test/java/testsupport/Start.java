@@ -26,7 +26,6 @@ import com.rallevel.xdd.MainActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -41,8 +40,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the program as a user does, for the job tests: a fresh install (no token, no user, a new
- * event bus), requests answered on the calling thread, the permissions granted, the launcher run
- * and its splash left for the main screen. The backend stand-in is already up (TestBackend).
+ * event bus), requests sent on the calling thread with their answers on the main looper as in the
+ * program (idle() delivers them), the permissions granted, the launcher run and its splash left
+ * for the main screen. The backend stand-in is already up (TestBackend).
  */
 public class Start {
 
@@ -53,7 +53,6 @@ public class Start {
     /** Clears what the app keeps in statics between runs of one JVM. */
     public static void freshInstall() throws ReflectiveOperationException {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);

@@ -452,6 +452,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
         // Must come first. Every findViewById below goes through the bound view field.
         ButterKnife.bind(this);
         setTitleText("笑话详情");
+        presenter.loadData();
         Intent intent = getIntent();
         imgUrl = intent.getStringExtra("img_url");
         String info = intent.getStringExtra("staet_info");
@@ -512,8 +513,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
         rewardButton.setClickable(false);
         findViewById(R.id.img_close).setOnClickListener(new XddCloseListener(this));
         shareTV.setOnClickListener(this);
-        // After the views it fills: an answer may come at once.
-        presenter.loadData();
+
 
     }
 

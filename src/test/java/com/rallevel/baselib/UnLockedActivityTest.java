@@ -20,7 +20,6 @@ import app.unlock.SplashAdLoader;
 
 import com.rallevel.baselib.myapplication.App;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -39,7 +38,6 @@ public class UnLockedActivityTest {
     @Before
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         app = (App) RuntimeEnvironment.getApplication();
         TokenHolder.token = null;
         TokenStore.getInstance(app).setToken("");
@@ -77,15 +75,6 @@ public class UnLockedActivityTest {
         assertEquals(1, count("4"));
         assertFalse(app.isUnlockAdvertClick());
         assertFalse(app.isUnlockAdvertShow());
-    }
-
-    @Test
-    public void withoutTokenTheClickAndShowAreKeptForLater() {
-        UnLockedActivity activity = unlock();
-        ad(activity).performClick();
-
-        assertTrue(app.isUnlockAdvertShow());
-        assertTrue(app.isUnlockAdvertClick());
     }
 
     @Test

@@ -222,10 +222,10 @@ public class HomeJobsTest {
 
     @Test
     public void theFloatButtonPlaysItsVideoThenOffersTheGames() throws Exception {
+        // A daily video seen today: on the next start the button asks for its own video first.
+        tap((RecyclerView) img(Start.main()).mHomeBannerRecyclerView.getChildAt(0), R.id.tv_see_ad);
         MainActivity main = Start.main();
         XDDHomeFragment home = home(main);
-        // A daily video seen today: the button asks for its own video first.
-        tap((RecyclerView) img(main).mHomeBannerRecyclerView.getChildAt(0), R.id.tv_see_ad);
         assertEquals(View.VISIBLE, home.floatButton.getVisibility());
         assertFalse(home.mvChecked);
         int coins = coins();

@@ -125,6 +125,15 @@ public class MainActivityTest {
         return main;
     }
 
+    /**
+     * The next start of a first run left unanswered: the ad-id map that the first fetched is kept,
+     * so the banners made at start load (on the first run the map comes after them).
+     */
+    MainActivity secondRun() throws Exception {
+        firstRun();
+        return firstRun();
+    }
+
     void grant(MainActivity main) {
         String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
         shadowOf(app).grantPermissions(asked);
@@ -268,7 +277,7 @@ public class MainActivityTest {
 
     @Test
     public void theDailySignInRewardIsBookedWithItsBannerAndOffersTheEggs() throws Exception {
-        MainActivity main = firstRun();
+        MainActivity main = secondRun();
         grant(main);
         int gold = Integer.parseInt(title(main.winDialog).substring(1));
         assertTrue(gold >= 15 && gold <= 30);
@@ -288,7 +297,7 @@ public class MainActivityTest {
 
     @Test
     public void theDoubleVideoBooksTheGoldAgainAndShowsTwiceTheAmount() throws Exception {
-        MainActivity main = firstRun();
+        MainActivity main = secondRun();
         grant(main);
         int gold = main.goldNum;
         EventBus.getDefault().register(this);
@@ -414,7 +423,11 @@ public class MainActivityTest {
         Start.idle();
         splash.splashContainer.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        Start.next();
+        MainActivity main = (MainActivity) Start.next();
+        Start.idle();
+        // The session's token comes after the main screen has started: the click waits for the next start.
+        assertTrue(app.isStartAppAdvertClick());
+        away(main);
         assertFalse(app.isStartAppAdvertClick());
         assertEquals(1, count("AdvRecord"));
     }

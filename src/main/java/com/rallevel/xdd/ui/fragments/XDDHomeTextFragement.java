@@ -133,10 +133,12 @@ public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresente
 
     @Override
     public void loadData() {
-        // The stored page must be restored before the first request. The adapter is built over
-        // the items list before prepareItems sends that request, whose answer it shows.
+        // The stored page must be restored before the first request. prepareItems sends that
+        // request before the adapter exists, and the adapter is then built over the same items
+        // list.
         restorePage();
 
+        prepareItems(true);
         adapter = new HomeFragRevAdapyer(getActivity(), items);
         adapter.b(2);
         adapter.e();
@@ -144,7 +146,6 @@ public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresente
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.setAdapter(adapter);
-        prepareItems(true);
 
     }
 

@@ -117,7 +117,10 @@ public class MineJobsTest {
     }
 
     @Test
-    public void theScreenLoggedOutShowsTheBalanceTheServiceRowAndTheBanner() {
+    public void theScreenLoggedOutShowsTheBalanceTheServiceRowAndTheBanner() throws Exception {
+        // The next start: the banner loads from the ad-id map that the first start kept.
+        main = Start.main();
+        mine = mine();
         assertEquals(View.VISIBLE, mine.noLoginLayout.getVisibility());
         assertEquals(View.GONE, mine.loginLayout.getVisibility());
         assertEquals("0", shown(mine.myMoney));
