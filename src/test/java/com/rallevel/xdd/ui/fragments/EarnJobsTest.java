@@ -241,7 +241,7 @@ public class EarnJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertEquals(0, ShadowToast.shownToastCount());
-        assertEquals(1, count("13"));
+        assertEquals(before + 2 * 19, user().getTreasureA());
     }
 
     @Test
