@@ -39,9 +39,9 @@ public class AdvertSplashLoadListener implements TTAdNative.SplashAdListener {
         AdvertSplashActivity.setHasLoaded(activity, true);
         // 设置不自动加载主页
         AdvertSplashActivity.getHandler(activity).removeCallbacksAndMessages(null);
-        // The handler was emptied just above, so a null ad returns with no pending fallback and no
-        // navigation.
+        // The handler was emptied just above, so without an ad the screen goes on at once.
         if (ad == null) {
+            AdvertSplashActivity.goToMain(activity);
             return;
         }
         //获取SplashView

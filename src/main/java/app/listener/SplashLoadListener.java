@@ -38,9 +38,9 @@ public class SplashLoadListener implements TTAdNative.SplashAdListener {
         SplashActivity.setHasLoaded(activity, true);
         // 设置不自动加载主页
         SplashActivity.getHandler(activity).removeCallbacksAndMessages(null);
-        // The handler was already emptied above, so a null ad returns with no pending fallback and
-        // no navigation.
+        // The handler was already emptied above, so without an ad the main screen opens at once.
         if (ad == null) {
+            SplashActivity.goToMain(activity);
             return;
         }
         //获取SplashView

@@ -47,11 +47,9 @@ public class StoryExpressAdListener implements TTNativeExpressAd.ExpressAdIntera
         // and show methods. Type 1 also requires playing.
         if (type == 1 && PlayerState.playing) {
             // addView throws if the view still has a parent, so it is detached first.
-            // removeAllViews empties that whole parent, including bigBackParent's other children
-            // if the ad was already there.
             ViewGroup parent = (ViewGroup) view.getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(view);
             }
             activity.bigBackParent.removeView(view);
             // 添加广告
@@ -61,7 +59,7 @@ public class StoryExpressAdListener implements TTNativeExpressAd.ExpressAdIntera
             Logger.log("我进来渲染故事这里");
             ViewGroup parent = (ViewGroup) view.getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(view);
             }
             activity.storyInfoParent.removeView(view);
             activity.storyInfoParent.addView(view);

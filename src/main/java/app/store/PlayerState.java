@@ -68,6 +68,7 @@ public class PlayerState {
         }
         if (player != null) {
             player.stop();
+            player.release();
             player = null;
         }
         playing = false;

@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.rallevel.baselib.UnLockedActivity;
 
 /**
- * Shows the splash ad in the activity's container. Load errors and timeouts finish the activity.
+ * Shows the splash ad in the activity's container. Load errors, timeouts and a missing ad finish the activity.
  */
 public class SplashAdLoader implements TTAdNative.SplashAdListener {
     public final UnLockedActivity activity;
@@ -31,9 +31,9 @@ public class SplashAdLoader implements TTAdNative.SplashAdListener {
     @Override
     public void onSplashAdLoad(TTSplashAd ad) {
 
-        // A null ad returns quietly and leaves the activity open.
+        // Without an ad the activity finishes, as on an error.
         if (ad == null) {
-
+            activity.finish();
             return;
         }
 

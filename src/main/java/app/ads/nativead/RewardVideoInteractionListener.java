@@ -35,8 +35,8 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
 
     @Override
     public void onAdClose() {
-        // Outside DimenUtils.isAllowed(), closing posts nothing, and drawCallback is not called
-        // from here.
+        // Outside DimenUtils.isAllowed(), closing posts nothing; the result still goes to
+        // drawCallback.
         if(DimenUtils.isAllowed())
         {
             AdverdialogBean adverdialogBean = new AdverdialogBean();
@@ -51,13 +51,13 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
             }
             // The EventBus bean carries the loader's type and whether it reported success.
             EventBus.getDefault().post(adverdialogBean);
-            // Skip, close and error each call onResult, so one playback can deliver more than one
-            // result.
-            loader.drawCallback.onResult(true);
-
-            loader.adLoader.getFinished().set(true);
-            Logger.log("rewardVideoAd close");
         }
+        // Skip, close and error each call onResult, so one playback can deliver more than one
+        // result.
+        loader.drawCallback.onResult(true);
+
+        loader.adLoader.getFinished().set(true);
+        Logger.log("rewardVideoAd close");
     }
 
     @Override

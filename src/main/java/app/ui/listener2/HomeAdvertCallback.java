@@ -16,6 +16,7 @@ public class HomeAdvertCallback implements AdBannerLoader.LoadCallback {
 
     public final XDDHomeFragment fragment;
     public final int index;
+    public HomeOtherAdvertHolder holder;
 
     public HomeAdvertCallback(XDDHomeFragment fragment, int index) {
         this.fragment = fragment;
@@ -24,7 +25,7 @@ public class HomeAdvertCallback implements AdBannerLoader.LoadCallback {
 
     @Override
     public void onViewReady(View view) {
-        HomeOtherAdvertHolder holder = new HomeOtherAdvertHolder(view);
+        holder = new HomeOtherAdvertHolder(view);
         Logger.log("我渲染成功了 index： "+index);
         // From the fourth position on, hide the bottom indicator; with exactly four items insert one slot earlier
         if (index>=3){
@@ -48,9 +49,8 @@ public class HomeAdvertCallback implements AdBannerLoader.LoadCallback {
 
     @Override
     public void onClose() {
-        // Removes by position, not by holder, so the item at index must still be this ad when
-        // close fires.
-        this.fragment.presenter.getList().remove(index);
+        // Removes this ad's holder, wherever the rows around it have put it.
+        this.fragment.presenter.getList().remove(holder);
         XDDHomeFragment.getAdapter(fragment).notifyDataSetChanged();
     }
 }

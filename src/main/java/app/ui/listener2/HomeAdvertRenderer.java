@@ -13,6 +13,7 @@ public class HomeAdvertRenderer implements AdBannerLoader.LoadCallback {
 
     public final XDDHomeFragment fragment;
     public final int position;
+    public HomeOtherAdvertHolder holder;
 
     public HomeAdvertRenderer(XDDHomeFragment fragment, int position) {
         this.fragment = fragment;
@@ -21,7 +22,7 @@ public class HomeAdvertRenderer implements AdBannerLoader.LoadCallback {
 
     @Override
     public void onViewReady(View view) {
-        HomeOtherAdvertHolder  holder = new HomeOtherAdvertHolder(view);
+        holder = new HomeOtherAdvertHolder(view);
 
         Logger.log("我渲染成功了 index： " + position);
 
@@ -44,7 +45,7 @@ public class HomeAdvertRenderer implements AdBannerLoader.LoadCallback {
 
     @Override
     public void onClose() {
-        // This removes by index, not by holder, so it assumes the ad still sits at position.
-        fragment.presenter.getList().remove(position);
+        // Removes this ad's holder, which may sit one slot earlier or have moved with the rows.
+        fragment.presenter.getList().remove(holder);
     }
 }

@@ -33,9 +33,7 @@ public class XDDBannerItemClickListener implements HomeXDDBannerAdapter.BannerIt
     public void onItemClick(View view, int position) {
         // The clicked banner item is identified by its image resource
         switch (position) {
-            // These literal cases must equal the resource ids given to the banner items. If the
-            // generated ids change, the match fails with no error.
-            case 2131558454:
+            case R.mipmap.main_every_day_mv:
                 EventBus.getDefault().post(new PlayEveryDayMVBean());
                 // When treasureBOnclick equals 10, the banner jumps to its last item.
                 if (TreasureState.treasureBOnclick == 10) {
@@ -80,7 +78,7 @@ public class XDDBannerItemClickListener implements HomeXDDBannerAdapter.BannerIt
                 Intent intent3 = new Intent(HomeFragRevAdapyer.getActivity(holder.adapter), GameCircleActivity.class);
                 HomeFragRevAdapyer.getActivity(holder.adapter).startActivity(intent3);
                 break;
-            case 2131558455:
+            case R.mipmap.main_share:
                 List items = adapter.getItems();
                 // With an empty list, paging is skipped, but the share bean below is still posted.
                 if (items.size() > 0) {

@@ -90,13 +90,10 @@ public class UpdateDialog extends Dialog {
             cancel.setText(cancelText);
         }
 
-        // A confirm listener is required; clicking without one throws NullPointerException and the
-        // dialog stays.
+        // Without a listener a click does nothing and the dialog stays.
         confirm.setOnClickListener(view -> {
             if (confirmListener != null) {
                 confirmListener.onClick(view);
-            } else {
-                throw new NullPointerException("clicklistener is not null");
             }
         });
 
@@ -104,8 +101,6 @@ public class UpdateDialog extends Dialog {
         cancel.setOnClickListener(view -> {
             if (cancelListener != null) {
                 cancelListener.onClick(view);
-            } else {
-                throw new NullPointerException("clicklistener is not null");
             }
         });
     }

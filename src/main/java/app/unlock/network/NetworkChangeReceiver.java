@@ -46,9 +46,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                             listener.onConnected();
                         }
                     }
-                } else {
-                    // Any state other than connected and available counts as offline, whatever the
-                    // network type.
+                } else if (intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false)) {
+                    // Offline only once no network is left; losing one while another stays up
+                    // changes nothing.
                     connected.set(false);
                     if (listener != null) {
                         listener.onDisconnected();

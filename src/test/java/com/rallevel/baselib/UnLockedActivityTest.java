@@ -96,5 +96,9 @@ public class UnLockedActivityTest {
         UnLockedActivity failed = unlock();
         new SplashAdLoader(failed).onError(40006, "no ad");
         assertTrue(failed.isFinishing());
+
+        UnLockedActivity empty = unlock();
+        new SplashAdLoader(empty).onSplashAdLoad(null);
+        assertTrue(empty.isFinishing());
     }
 }

@@ -17,6 +17,7 @@ import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import app.listener.AdvertSplashLoadListener;
 import app.network.api.RetrofitClient;
 import app.unlock.util.DimenUtils;
 
@@ -107,6 +108,15 @@ public class GamesTest {
         assertTrue(Start.next() instanceof GameCircleActivity);
         // Seen once: the next entry goes straight to the game.
         assertTrue(open(main, "大转盘") instanceof GameCircleActivity);
+    }
+
+    @Test
+    public void anAdSplashThatGetsNoAdGoesOnToTheGame() throws Exception {
+        click(Start.text(earnTab(false).getWindow().getDecorView(), "大转盘"));
+        AdvertSplashActivity splash = (AdvertSplashActivity) Start.next();
+        new AdvertSplashLoadListener(splash).onSplashAdLoad(null);
+        assertTrue(splash.isFinishing());
+        assertTrue(Start.next() instanceof GameCircleActivity);
     }
 
     @Test

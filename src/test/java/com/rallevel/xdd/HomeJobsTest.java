@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import app.unlock.util.DimenUtils;
 
 import com.rallevel.model.bean.XddHomeXHBean;
 import com.rallevel.xdd.mvp.model.HomeFRXAdvertHolder;
+import com.rallevel.xdd.mvp.model.HomeOtherAdvertHolder;
 import com.rallevel.xdd.ui.adapter.HomeXDDBannerAdapter;
 import com.rallevel.xdd.ui.adapter.MainVPAdapter;
 import com.rallevel.xdd.ui.fragments.XDDHomeFragment;
@@ -29,6 +31,7 @@ import com.rallevel.xdd.ui.fragments.XDDHomeImgFragement;
 import com.rallevel.xdd.ui.fragments.XDDHomeTextFragement;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -255,6 +258,35 @@ public class HomeJobsTest {
         home.floatButton.performClick();
         assertEquals(GameCaiActivity.class.getName(), started().getComponent().getClassName());
         GameCaiActivity.firstLaunch = false;
+    }
+
+    @Test
+    public void aVideoThatClosesWithinASecondOfATapStillGivesItsResult() throws Exception {
+        tap((RecyclerView) img(Start.main()).mHomeBannerRecyclerView.getChildAt(0), R.id.tv_see_ad);
+        MainActivity main = Start.main();
+        XDDHomeFragment home = home(main);
+        int coins = coins();
+        // The refresh button's tap, then at once the float button's video (the stand-in's ends at once).
+        img(main).mFRefresh.performClick();
+        Start.idle();
+        home.floatButton.performClick();
+        waitAds();
+        assertTrue(home.mvChecked);
+        assertEquals(coins + 100, coins());
+    }
+
+    @Test
+    public void closingTheBannerAdsAmongTheHomeRowsTakesOutTheAdsOnly() throws Exception {
+        Start.main();
+        List<ExchangeItem> rows = home(Start.main()).presenter.getList();
+        assertEquals("1 2 ad 3 ad 4 5 6 7 8 9", ids(rows));
+        for (ExchangeItem row : new ArrayList<>(rows)) {
+            if (row instanceof HomeOtherAdvertHolder) {
+                // The ad's close mark.
+                ((ViewGroup) ((HomeOtherAdvertHolder) row).view).getChildAt(1).performClick();
+            }
+        }
+        assertEquals("1 2 3 4 5 6 7 8 9", ids(rows));
     }
 
     @Test

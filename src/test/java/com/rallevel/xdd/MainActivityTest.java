@@ -25,6 +25,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import app.core.base.auth.TokenHolder;
+import app.listener.SplashLoadListener;
 import app.network.api.ApiConfig;
 import app.network.api.RetrofitClient;
 import app.ui.widget.UpdateDialog;
@@ -433,6 +434,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aStartThatGetsNoAdGoesOnToTheMainScreen() throws Exception {
+        Start.main();
+        Start.freshInstall();
+        SplashActivity splash = (SplashActivity) Start.start(launcher());
+        new SplashLoadListener(splash).onSplashAdLoad(null);
+        assertTrue(splash.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aPushBecomesANotificationWhoseTapBringsTheMainScreenBack() throws Exception {
         MainActivity main = Start.main();
         gone();
@@ -525,6 +536,11 @@ public class MainActivityTest {
     public void aLostNetworkIsToldAndItsReturnIsNoted() throws Exception {
         MainActivity main = Start.main();
         int toasts = ShadowToast.shownToastCount();
+        // Wi-Fi goes while mobile data stays: still online, nothing told.
+        main.sendBroadcast(network(NetworkInfo.State.DISCONNECTED).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
+        Start.idle();
+        assertTrue(NetworkChangeReceiver.connected.get());
+        assertEquals(toasts, ShadowToast.shownToastCount());
         main.sendBroadcast(network(NetworkInfo.State.DISCONNECTED));
         Start.idle();
         assertEquals("网络连接已断开", ShadowToast.getTextOfLatestToast());
@@ -537,6 +553,7 @@ public class MainActivityTest {
 
     static Intent network(NetworkInfo.State state) {
         NetworkInfo info = ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, state);
-        return new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, info);
+        return new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, info)
+                .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, state != NetworkInfo.State.CONNECTED);
     }
 }
