@@ -344,6 +344,9 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
         if (null != winDialog) {
             winDialog.dismiss();
         }
+        if (null != giftDialog) {
+            giftDialog.dismiss();
+        }
         if (null != countdownTimer) {
             countdownTimer.cancel();
             countdownTimer = null;

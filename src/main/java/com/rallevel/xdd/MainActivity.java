@@ -235,12 +235,12 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
         Notification.Builder builder = new Notification.Builder(this);
         builder.setContentTitle(pushReciverBean.getTitle())
                 .setSmallIcon(R.drawable.tcmax_logo_no_background_icon)
-                .setContentText(pushReciverBean.getMessage());
+                .setContentText(pushReciverBean.getMessage())
+                .setContentIntent(pendingIntent);
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             NotificationChannel channel = new NotificationChannel("AppTestNotificationId",
                     "AppTestNotificationName", NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);
-            builder.setContentIntent(pendingIntent);
             builder.setChannelId("AppTestNotificationId");
         }
         notificationManager.notify(1, builder.build());

@@ -1,5 +1,13 @@
 package com.rallevel.baselib.base;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import app.unlock.presenter.BasePresenter;
 import app.unlock.presenter.BaseView;
 
@@ -18,6 +26,19 @@ public abstract class BaseMVPFragment<V extends BaseView, P extends BasePresente
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    /**
+     * Attaches again when a new view is made for the same fragment (it was detached with the old
+     * one).
+     */
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (presenter != null) {
+            presenter.attachView((V) this);
+        }
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     /**

@@ -456,6 +456,9 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
         if (winDialog != null) {
             winDialog.dismiss();
         }
+        if (qianDaoDialog != null) {
+            qianDaoDialog.dismiss();
+        }
         if (topAdController != null) {
             topAdController.release();
             topAdController = null;
