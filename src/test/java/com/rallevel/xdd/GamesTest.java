@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +19,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import app.listener.AdvertSplashLoadListener;
+import app.model.TreasureState;
 import app.network.api.RetrofitClient;
 import app.unlock.util.DimenUtils;
 
@@ -29,9 +31,11 @@ import com.rallevel.xdd.widget.GiftDialog;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -108,6 +112,20 @@ public class GamesTest {
         assertTrue(Start.next() instanceof GameCircleActivity);
         // Seen once: the next entry goes straight to the game.
         assertTrue(open(main, "大转盘") instanceof GameCircleActivity);
+    }
+
+    @Test
+    public void aGameBroughtBackAfterItsProcessDiedHasTheUserAndTheAdMapAgain() throws Exception {
+        Activity game = open(earnTab(true), "大转盘");
+        Map<String, String> idMap = App.idMap;
+        String openId = TreasureState.openId;
+        Bundle saved = new Bundle();
+        Start.controller(game).pause().stop().saveInstanceState(saved);
+        // The system kills the process in the background, then brings the screen back.
+        Start.freshInstall();
+        Robolectric.buildActivity(GameCircleActivity.class).create(saved).start().restoreInstanceState(saved);
+        assertEquals(idMap, App.idMap);
+        assertEquals(openId, TreasureState.openId);
     }
 
     @Test
