@@ -11,7 +11,8 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.rallevel.baselib.UnLockedActivity;
 
 /**
- * Shows the splash ad in the activity's container. Load errors, timeouts and a missing ad finish the activity.
+ * Shows the splash ad in the activity's container. Load errors, timeouts and a missing ad finish
+ * the activity.
  */
 public class SplashAdLoader implements TTAdNative.SplashAdListener {
     public final UnLockedActivity activity;
