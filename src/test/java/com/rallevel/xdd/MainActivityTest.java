@@ -551,7 +551,8 @@ public class MainActivityTest {
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
-    static Intent network(NetworkInfo.State state) {
+    /** A change of the Wi-Fi network as the system broadcasts it (no network left once it is lost). */
+    public static Intent network(NetworkInfo.State state) {
         NetworkInfo info = ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, state);
         return new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, info)
                 .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, state != NetworkInfo.State.CONNECTED);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +27,7 @@ import com.rallevel.xdd.GameCircleActivity;
 import com.rallevel.xdd.GameSmashEggActivity;
 import com.rallevel.xdd.GameTreeActivity;
 import com.rallevel.xdd.MainActivity;
+import com.rallevel.xdd.MainActivityTest;
 import com.rallevel.xdd.R;
 import com.rallevel.xdd.mvp.model.postbean.YinDaoBean;
 
@@ -42,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Start;
@@ -143,9 +142,7 @@ public class EarnJobsTest {
     }
 
     void network(NetworkInfo.State state) {
-        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO,
-                ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, state))
-                .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, state != NetworkInfo.State.CONNECTED));
+        main.sendBroadcast(MainActivityTest.network(state));
         Start.idle();
     }
 
