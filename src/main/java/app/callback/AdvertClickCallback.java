@@ -10,13 +10,13 @@ import com.rallevel.model.bean.HttpResult;
  * advertKey is used only in the success log line.
  */
 public class AdvertClickCallback extends BaseObserver<HttpResult<AdvertClickBean>> {
-    public final XddView presenter7;
+    public final XddView view;
 
     public final String advertKey;
 
     public AdvertClickCallback(XddView view, AdListener listener, String adKey) {
         super(listener);
-        this.presenter7 = view;
+        this.view = view;
         this.advertKey = adKey;
     }
 
@@ -28,14 +28,14 @@ public class AdvertClickCallback extends BaseObserver<HttpResult<AdvertClickBean
         if(httpResult.getStatusCode() == 200){
             Logger.log("广告提交成功: " + advertKey);
         } else {
-            presenter7.showError("广告点击提交失败: " + httpResult.getStatusCode() + "   msg: " + httpResult.getMsg());
+            view.showError("广告点击提交失败: " + httpResult.getStatusCode() + "   msg: " + httpResult.getMsg());
         }
     }
 
     @Override
     public void onFailure(Throwable e) {
         // A null exception message is shown as "null".
-        presenter7.showError(String.valueOf(e.getMessage()));
+        view.showError(String.valueOf(e.getMessage()));
     }
 
     @Override

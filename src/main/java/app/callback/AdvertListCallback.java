@@ -16,11 +16,11 @@ import java.util.Map;
  */
 public class AdvertListCallback extends BaseObserver<HttpResult<List<MyAdvertBean>>> {
 
-    public final XddView presenter6;
+    public final XddView view;
 
     public AdvertListCallback (XddView view, AdListener listener) {
         super(listener);
-        presenter6 = view;
+        this.view = view;
     }
 
     /**
@@ -36,15 +36,15 @@ public class AdvertListCallback extends BaseObserver<HttpResult<List<MyAdvertBea
             for(int i = 0; i < httpResult.getData().size(); i++) {
                 adverts.put(String.valueOf(httpResult.getData().get(i).getId()),httpResult.getData().get(i).getAdv_key());
             }
-            ((AdvertListView)presenter6.getPresenter()).saveIdMap(adverts);
+            ((AdvertListView)view.getMainView()).saveIdMap(adverts);
         } else {
-            presenter6.getPresenter().loadServerIdMap();
+            view.getMainView().loadServerIdMap();
         }
     }
 
     @Override
     public void onFailure(Throwable e) {
-        presenter6.getPresenter().loadServerIdMap();
+        view.getMainView().loadServerIdMap();
     }
 
     @Override

@@ -16,11 +16,11 @@ import java.util.Map;
  */
 public class AdvertMapCallback extends BaseObserver<HttpResult<List<MyAdvertBean>>> {
 
-    public final AdvertView presenter12;
+    public final AdvertView view;
 
     public AdvertMapCallback (AdvertView view, AdListener listener) {
         super(listener);
-        presenter12 = view;
+        this.view = view;
     }
 
     @Override
@@ -33,17 +33,17 @@ public class AdvertMapCallback extends BaseObserver<HttpResult<List<MyAdvertBean
             for(int i = 0; i < httpResult.getData().size(); i++) {
                 adverts.put(String.valueOf(httpResult.getData().get(i).getId()),httpResult.getData().get(i).getAdv_key());
             }
-            ((AdvertMapView)presenter12.getPresenter()).saveIdMap(adverts);
+            ((AdvertMapView)view.getMainView()).saveIdMap(adverts);
         } else {
             Logger.log("加载广告错误: " + httpResult.getMsg());
-            presenter12.getPresenter().loadServerIdMap();
+            view.getMainView().loadServerIdMap();
         }
     }
 
     @Override
     public void onFailure(Throwable e) {
         Logger.log("加载广告错误: " + e.getMessage());
-        presenter12.getPresenter().loadServerIdMap();
+        view.getMainView().loadServerIdMap();
     }
 
     @Override

@@ -6,5 +6,5 @@ import app.core.main.mvp.view.MainView;
  * MainPresenterImpl as its ad-map and count observers see it.
  */
 public interface AdvertView {
-    MainView getPresenter();
+    MainView getMainView();
 }

@@ -15,11 +15,11 @@ import org.greenrobot.eventbus.EventBus;
  * TreasureState.
  */
 public class ContinuityCallback extends BaseObserver<HttpResult<ContinuityBean>> {
-    public final XddView presenter10;
+    public final XddView view;
 
     public ContinuityCallback(XddView view, AdListener listener) {
         super(listener);
-        presenter10 = view;
+        this.view = view;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class ContinuityCallback extends BaseObserver<HttpResult<ContinuityBean>>
     @Override
     public void onFailure(Throwable e) {
         // A null exception message is shown as "null".
-        presenter10.showError(String.valueOf(e.getMessage()));
+        view.showError(String.valueOf(e.getMessage()));
     }
 
     @Override

@@ -19,21 +19,21 @@ public class DownloadListener implements ProgressListener {
     @Override
     public void onStart(long total) {
         Logger.log("我已经来到了开始下载了");
-        presenter.getPresenter().showDownloadProgress();
+        presenter.getMainView().showDownloadProgress();
     }
 
     @Override
     public void onProgress(int progress) {
-        presenter.getPresenter().updateDownloadProgress(progress);
+        presenter.getMainView().updateDownloadProgress(progress);
     }
 
     @Override
     public void onError(int status, String e) {
-        presenter.getPresenter().onLoadFailed(status,e);
+        presenter.getMainView().onLoadFailed(status,e);
     }
 
     @Override
     public void onComplete(Intent install) {
-        presenter.getPresenter().dismissAndStart(install);
+        presenter.getMainView().dismissAndStart(install);
     }
 }

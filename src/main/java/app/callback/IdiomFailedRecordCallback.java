@@ -11,24 +11,24 @@ import com.rallevel.model.bean.HttpResult;
  */
 public class IdiomFailedRecordCallback extends BaseObserver<HttpResult<GameIdiomFailedRecordBean>> {
 
-    public final XddView presenter8;
+    public final XddView view;
 
     public IdiomFailedRecordCallback(XddView view, AdListener listener) {
         super(listener);
-        presenter8 = view;
+        this.view = view;
     }
 
     @Override
     public void onData(HttpResult<GameIdiomFailedRecordBean> httpResult) {
         if (httpResult.getStatusCode() != 200) {
-            presenter8.showError("");
+            view.showError("");
         }
     }
 
     @Override
     public void onFailure(Throwable e) {
         // A null exception message is shown as "null".
-        presenter8.showError(String.valueOf(e.getMessage()));
+        view.showError(String.valueOf(e.getMessage()));
     }
 
     @Override

@@ -7,11 +7,11 @@ import com.google.gson.JsonObject;
 
 public class JsonResultCallback extends BaseObserver<HttpResult<JsonObject>> {
 
-    public final LoginView presenter4;
+    public final LoginView view;
 
     public JsonResultCallback(LoginView view, AdListener listener) {
         super(listener);
-        this.presenter4 = view;
+        this.view = view;
     }
 
     /**
@@ -21,13 +21,13 @@ public class JsonResultCallback extends BaseObserver<HttpResult<JsonObject>> {
     @Override
     public void onData(HttpResult<JsonObject> httpResult) {
         if(httpResult.getStatusCode() != 200 ) {
-            presenter4.showError(httpResult.getMsg() + ":" + httpResult.getStatusCode());
+            view.showError(httpResult.getMsg() + ":" + httpResult.getStatusCode());
         }
     }
 
     @Override
     public void onFailure(Throwable e) {
-        presenter4.showError(e.getMessage());
+        view.showError(e.getMessage());
     }
 
     @Override

@@ -9,11 +9,11 @@ import com.rallevel.model.bean.LoginCallBackBean;
 
 public class LoginCallback extends BaseObserver<HttpResult<LoginCallBackBean>> {
 
-    public final LoginView presenter5;
+    public final LoginView view;
 
     public LoginCallback(LoginView view, AdListener listener) {
         super(listener);
-        presenter5 = view;
+        this.view = view;
     }
 
     /**
@@ -24,9 +24,9 @@ public class LoginCallback extends BaseObserver<HttpResult<LoginCallBackBean>> {
     public void onData(HttpResult<LoginCallBackBean> httpResult) {
         if(httpResult.getStatusCode() == 200){
             UserSession.userBean = httpResult.getData().getUser();
-            presenter5.getPresenter().onLoginSuccess();
+            view.getHost().onLoginSuccess();
         } else {
-            presenter5.showError(httpResult.getMsg() + ":" + httpResult.getStatusCode());
+            view.showError(httpResult.getMsg() + ":" + httpResult.getStatusCode());
         }
     }
 
@@ -36,8 +36,8 @@ public class LoginCallback extends BaseObserver<HttpResult<LoginCallBackBean>> {
     @Override
     public void onFailure(Throwable e) {
         Logger.log("我失败了: " + e.getMessage());
-        presenter5.showError(e.getMessage());
-        presenter5.getPresenter().onLoginError("验证码不正确");
+        view.showError(e.getMessage());
+        view.getHost().onLoginError("验证码不正确");
     }
 
     @Override

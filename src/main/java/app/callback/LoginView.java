@@ -6,7 +6,7 @@ package app.callback;
 public interface LoginView {
     void showError(String message);
 
-    Host getPresenter();
+    Host getHost();
 
     /** The screen that signs in with a phone number and its code. */
     interface Host {

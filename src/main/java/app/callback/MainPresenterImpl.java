@@ -199,7 +199,7 @@ public class MainPresenterImpl extends BasePresenter<MainView> implements XddVie
     }
 
     @Override
-    public MainView getPresenter() {
+    public MainView getMainView() {
         return view;
     }
 }

@@ -11,24 +11,24 @@ import com.rallevel.model.bean.RedBaoDoubleBean;
  */
 public class RedBaoDoubleCallback extends BaseObserver<HttpResult<RedBaoDoubleBean>> {
 
-    public final RedBaoView presenter2;
+    public final RedBaoView view;
 
     public RedBaoDoubleCallback(RedBaoView view, AdListener listener) {
         super(listener);
-        presenter2 = view;
+        this.view = view;
     }
 
     @Override
     public void onData(HttpResult<RedBaoDoubleBean> httpResult) {
         if (httpResult.getStatusCode() != 200) {
-            presenter2.showError("获取赚现金活动奖励失败");
+            view.showError("获取赚现金活动奖励失败");
         }
     }
 
     @Override
     public void onFailure(Throwable e) {
         // A null exception message is shown as the text "null", because String.valueOf is used.
-        presenter2.showError(String.valueOf(e.getMessage()));
+        view.showError(String.valueOf(e.getMessage()));
     }
 
     @Override

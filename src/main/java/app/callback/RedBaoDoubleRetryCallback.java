@@ -11,23 +11,23 @@ import com.rallevel.model.bean.RedBaoDoubleBean;
  */
 public class RedBaoDoubleRetryCallback extends BaseObserver<HttpResult<RedBaoDoubleBean>> {
 
-    public final RedBaoView presenter3;
+    public final RedBaoView view;
 
     public RedBaoDoubleRetryCallback(RedBaoView view, AdListener listener) {
         super(listener);
-        presenter3 = view;
+        this.view = view;
     }
 
     @Override
     public void onData(HttpResult<RedBaoDoubleBean> httpResult) {
         if (httpResult.getStatusCode() != 200) {
-            presenter3.showError("获取赚现金活动奖励失败");
+            view.showError("获取赚现金活动奖励失败");
         }
     }
 
     @Override
     public void onFailure(Throwable e) {
-        presenter3.showError(String.valueOf(e.getMessage()));
+        view.showError(String.valueOf(e.getMessage()));
     }
 
     @Override

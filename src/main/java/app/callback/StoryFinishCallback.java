@@ -11,24 +11,24 @@ import com.rallevel.model.bean.SpekStoryisFinish;
  */
 public class StoryFinishCallback extends BaseObserver<HttpResult<SpekStoryisFinish>> {
 
-    public final XddView presenter15;
+    public final XddView view;
 
     public StoryFinishCallback(XddView view, AdListener listener) {
         super(listener);
-        presenter15 = view;
+        this.view = view;
     }
 
     @Override
     public void onData(HttpResult<SpekStoryisFinish> httpResult) {
         if (httpResult.getStatusCode() != 200) {
-            presenter15.showError("提交听故事奖励失败");
+            view.showError("提交听故事奖励失败");
         }
     }
 
     @Override
     public void onFailure(Throwable e) {
         // A null exception message is shown as "null".
-        presenter15.showError(String.valueOf(e.getMessage()));
+        view.showError(String.valueOf(e.getMessage()));
     }
 
     @Override

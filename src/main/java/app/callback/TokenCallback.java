@@ -17,11 +17,11 @@ public class TokenCallback extends BaseObserver<HttpResult<TokenBean>> {
     public final String loginName;
     public final String thirdToken;
 
-    public final XddView presenter11;
+    public final XddView view;
 
     public TokenCallback(XddView view, AdListener listener, String loginName, String thirdToken) {
         super(listener);
-        this.presenter11 = view;
+        this.view = view;
         this.loginName = loginName;
         this.thirdToken = thirdToken;
     }
@@ -39,13 +39,13 @@ public class TokenCallback extends BaseObserver<HttpResult<TokenBean>> {
         // The token is stored before onLoginSuccess and before the bus post. TreasureState.openId
         // must already be set by then.
         TokenHolder.token = httpResult.getData().getToken();
-        presenter11.getPresenter().onLoginSuccess(loginName, TreasureState.openId, thirdToken);
+        view.getMainView().onLoginSuccess(loginName, TreasureState.openId, thirdToken);
         EventBus.getDefault().post(new LoginServiceBean(true));
     }
 
     @Override
     public void onFailure(Throwable e) {
-        presenter11.showError(String.valueOf(e.getMessage()));
+        view.showError(String.valueOf(e.getMessage()));
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.rallevel.model.bean.WxLoginBackBean;
  */
 public class WxLoginCallback extends BaseObserver<WxLoginBackBean>{
 
-    public final XddView presenter13;
+    public final XddView view;
 
     public final boolean isSignRecord;
 
@@ -23,7 +23,7 @@ public class WxLoginCallback extends BaseObserver<WxLoginBackBean>{
 
     public WxLoginCallback(XddView view, AdListener listener, boolean isSignRecord, int signType) {
         super(listener);
-        this.presenter13 = view;
+        this.view = view;
         this.isSignRecord = isSignRecord;
         this.signType = signType;
     }
@@ -45,17 +45,17 @@ public class WxLoginCallback extends BaseObserver<WxLoginBackBean>{
                 if( isSignRecord ){
                     Logger.log("我登录了1");
                     TreasureState.openId = wxLoginBackBean.getOpenid();
-                    presenter13.signInWx(String.valueOf(signType), String.valueOf(9), "", "", false, wxLoginBackBean.getOpenid(), wxLoginBackBean.getRefresh_token());
+                    view.signInWx(String.valueOf(signType), String.valueOf(9), "", "", false, wxLoginBackBean.getOpenid(), wxLoginBackBean.getRefresh_token());
                 }else{
                     Logger.log("我登录了2");
-                    presenter13.loginWithToken(TreasureState.getInstance().getName(), TreasureState.openId, wxLoginBackBean.getRefresh_token(), TokenHolder.token);
-                    presenter13.getPresenter().dismissLoadingDialog();
+                    view.loginWithToken(TreasureState.getInstance().getName(), TreasureState.openId, wxLoginBackBean.getRefresh_token(), TokenHolder.token);
+                    view.getMainView().dismissLoadingDialog();
                 }
             }else{
-                presenter13.showError("检查到服务器的token为null,这将会同步不到用户数据，所以请检查网络并且重启应用");
+                view.showError("检查到服务器的token为null,这将会同步不到用户数据，所以请检查网络并且重启应用");
             }
         } else {
-            presenter13.showError(wxLoginBackBean.getErrmsg());
+            view.showError(wxLoginBackBean.getErrmsg());
         }
         Logger.log("requeseWxLogin请求成功: " + wxLoginBackBean.toString());
     }

@@ -10,13 +10,13 @@ import com.rallevel.model.bean.XddRecord;
  */
 public class XddRecordCallback extends BaseObserver<HttpResult<XddRecord>> {
 
-    public final XddView presenter9;
+    public final XddView view;
 
     public final String type;
 
     public XddRecordCallback(XddView view, AdListener listener, String type) {
         super(listener);
-        presenter9 = view;
+        this.view = view;
         this.type = type;
     }
 
@@ -30,22 +30,22 @@ public class XddRecordCallback extends BaseObserver<HttpResult<XddRecord>> {
                 case 8:
                     break;
                 case 31:
-                    presenter9.getPresenter().onShareGroupSuccess();
+                    view.getMainView().onShareGroupSuccess();
                     break;
                 case 32:
-                    presenter9.getPresenter().showMainRewardDialog();
+                    view.getMainView().showMainRewardDialog();
                     break;
                 default:
                     break;
             }
         } else {
-            presenter9.showError(httpResult.getMsg());
+            view.showError(httpResult.getMsg());
         }
     }
 
     @Override
     public void onFailure(Throwable e) {
-        presenter9.showError(e.getMessage());
+        view.showError(e.getMessage());
     }
 
     @Override

@@ -20,13 +20,13 @@ public class XddSignInCallback extends BaseObserver<HttpResult<XddRecord>> {
 
     public final String openId;
 
-    public final XddView presenter14;
+    public final XddView view;
 
     public final String account;
     
     public XddSignInCallback(XddView view, AdListener listener, String openId, String account) {
         super(listener);
-        presenter14 = view;
+        this.view = view;
         this.openId = openId;
         this.account = account;
     }
@@ -37,7 +37,7 @@ public class XddSignInCallback extends BaseObserver<HttpResult<XddRecord>> {
             Logger.log("新人n签到成功: " + httpResult.getData().getUser().getOpenId());
             // The token is stored before the loading dialog is dismissed.
             TokenHolder.token = httpResult.getData().getToken();
-            presenter14.getPresenter().dismissLoadingDialog();
+            view.getMainView().dismissLoadingDialog();
             // onLoginSuccess reads TreasureState.openId after saveTreasure has run. saveUserToken
             // instead gets the openId passed to the constructor.
             TreasureState.saveTreasure(httpResult.getData().getUser().getTreasureA(),
@@ -46,18 +46,18 @@ public class XddSignInCallback extends BaseObserver<HttpResult<XddRecord>> {
             if (TextUtils.isEmpty(TokenHolder.token)){
                 Logger.log("APP签到拿到了自己服务器token: " + TokenHolder.token);
             }
-            presenter14.getPresenter().saveUserToken(httpResult.getData().getUser(),openId);
+            view.getMainView().saveUserToken(httpResult.getData().getUser(),openId);
             // The user id is sent as text, for example 1024 becomes "1024".
-            presenter14.getPresenter().onLoginSuccess(account, TreasureState.openId, String.valueOf(httpResult.getData().getUser().getId()));
+            view.getMainView().onLoginSuccess(account, TreasureState.openId, String.valueOf(httpResult.getData().getUser().getId()));
             EventBus.getDefault().post(new LoginServiceBean(true));
         } else {
-            presenter14.showError(httpResult.getMsg());
+            view.showError(httpResult.getMsg());
         }
     }
 
     @Override
     public void onFailure(Throwable e) {
-        presenter14.showError(e.getMessage());
+        view.showError(e.getMessage());
     }
 
     @Override

@@ -15,5 +15,5 @@ public interface XddView {
     /** A WeChat user signing in again: gets the session token of the device and openId. */
     void loginWithToken(String devNum, String openId, String refreshToken, String token);
 
-    MainView getPresenter();
+    MainView getMainView();
 }
