@@ -3,7 +3,6 @@ package app.callback;
 import app.network.callback.BaseObserver;
 import app.core.base.listener.AdListener;
 import app.unlock.util.Logger;
-import app.core.module.mvp.view.AdvertListView;
 import com.rallevel.model.bean.HttpResult;
 import com.rallevel.model.bean.MyAdvertBean;
 
@@ -36,7 +35,7 @@ public class AdvertListCallback extends BaseObserver<HttpResult<List<MyAdvertBea
             for(int i = 0; i < httpResult.getData().size(); i++) {
                 adverts.put(String.valueOf(httpResult.getData().get(i).getId()),httpResult.getData().get(i).getAdv_key());
             }
-            ((AdvertListView)view.getMainView()).saveIdMap(adverts);
+            view.getMainView().saveIdMap(adverts);
         } else {
             view.getMainView().loadServerIdMap();
         }

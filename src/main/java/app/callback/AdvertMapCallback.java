@@ -3,7 +3,6 @@ package app.callback;
 import app.network.callback.BaseObserver;
 import app.core.base.listener.AdListener;
 import app.unlock.util.Logger;
-import app.core.module.mvp.view.AdvertMapView;
 import com.rallevel.model.bean.HttpResult;
 import com.rallevel.model.bean.MyAdvertBean;
 
@@ -33,7 +32,7 @@ public class AdvertMapCallback extends BaseObserver<HttpResult<List<MyAdvertBean
             for(int i = 0; i < httpResult.getData().size(); i++) {
                 adverts.put(String.valueOf(httpResult.getData().get(i).getId()),httpResult.getData().get(i).getAdv_key());
             }
-            ((AdvertMapView)view.getMainView()).saveIdMap(adverts);
+            view.getMainView().saveIdMap(adverts);
         } else {
             Logger.log("加载广告错误: " + httpResult.getMsg());
             view.getMainView().loadServerIdMap();

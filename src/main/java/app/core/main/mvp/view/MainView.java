@@ -2,7 +2,7 @@ package app.core.main.mvp.view;
 
 import android.content.Intent;
 
-import app.core.module.mvp.view.AdvertMapView;
+import app.core.module.mvp.view.AdvertListView;
 import app.unlock.presenter.BaseView;
 
 import com.rallevel.model.bean.XddRecord;
@@ -10,7 +10,7 @@ import com.rallevel.model.bean.XddRecord;
 /**
  * The main screen, as MainPresenterImpl and its request observers drive it.
  */
-public interface MainView extends BaseView, AdvertMapView {
+public interface MainView extends BaseView, AdvertListView {
     /** The ad-id map could not be read from the backend: use the one stored last. */
     void loadServerIdMap();
 

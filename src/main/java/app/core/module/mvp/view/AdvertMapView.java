@@ -1,7 +1,0 @@
-package app.core.module.mvp.view;
-
-/**
- * AdvertListView under the name AdvertMapCallback gives it.
- */
-public interface AdvertMapView extends AdvertListView {
-}
