@@ -21,8 +21,6 @@ public class CountLogCallback implements CountListener<BaseCountBean> {
     public void onData(HttpResult<BaseCountBean> httpResult) {
         if(httpResult.getStatusCode() == 200){
             Logger.log("httpResult：QD_USER_BACK: " + httpResult.getData().getAct_count() + "  " +httpResult.getData().getLimit_count());
-            int actionIndex = httpResult.getData().getAct_count();
-            int totalIndex = httpResult.getData().getLimit_count();
         }
     }
 

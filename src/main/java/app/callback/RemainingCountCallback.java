@@ -20,9 +20,7 @@ public class RemainingCountCallback implements CountListener<BaseCountBean> {
     public void onData(HttpResult<BaseCountBean> httpResult) {
         // A non-200 status leaves the count unchanged.
         if(httpResult.getStatusCode() == 200){
-            int actionIndex = httpResult.getData().getAct_count();
-            int totalIndex = httpResult.getData().getLimit_count();
-            TreasureState.treasureBOnclick = actionIndex;
+            TreasureState.treasureBOnclick = httpResult.getData().getAct_count();
         }
     }
 
