@@ -152,15 +152,15 @@ public class RetrofitClient {
                     .build();
 
             // This client serves logRetrofit. It has no cache and no header interceptor.
-            OkHttpClient.Builder loginBuilder = new OkHttpClient.Builder();
-            loginBuilder.connectTimeout(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
-            loginBuilder.writeTimeout(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
-            loginBuilder.readTimeout(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
+            OkHttpClient.Builder logBuilder = new OkHttpClient.Builder();
+            logBuilder.connectTimeout(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
+            logBuilder.writeTimeout(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
+            logBuilder.readTimeout(ApiConfig.TIMEOUT, TimeUnit.SECONDS);
 
-            loginBuilder.addInterceptor(loggingInterceptor);
-            loginBuilder.addInterceptor(new RetryInterceptor(3, ApiConfig.TIMEOUT));
+            logBuilder.addInterceptor(loggingInterceptor);
+            logBuilder.addInterceptor(new RetryInterceptor(3, ApiConfig.TIMEOUT));
             // 构建 OkHttp 实例
-            OkHttpClient client = loginBuilder.build();
+            OkHttpClient client = logBuilder.build();
 
             logRetrofit = new Retrofit.Builder()
                     .baseUrl(ApiConfig.LOG_URL)
@@ -535,8 +535,8 @@ public class RetrofitClient {
         return userApi.getIdiomStore(pageNum, pageSize);
     }
 
-    public Observable<WxUserInfo> getWxUserInfo(String accessToken, String openid, String token) {
-        return wxApi.getWxUserInfo(accessToken, openid, token);
+    public Observable<WxUserInfo> getWxUserInfo(String accessToken, String openid, String lang) {
+        return wxApi.getWxUserInfo(accessToken, openid, lang);
     }
 
     public Observable<HttpResult<BaseCountBean>> getBaseCount(String baseId) {
@@ -593,22 +593,21 @@ public class RetrofitClient {
     }
 
     /**
-     * Sent through advertApi to LOGIN_URL, with token, cityCd and filter as call arguments.
+     * Sent through advertApi to LOGIN_URL, with page, count and type as call arguments.
      */
-    public Observable<HttpResult<XddHomeXHBean>> getHomeXH(String token, String cityCd, String filter) {
-        return advertApi.getJokes(token, cityCd, filter);
+    public Observable<HttpResult<XddHomeXHBean>> getHomeXH(String page, String count, String type) {
+        return advertApi.getJokes(page, count, type);
     }
 
     /**
-     * Sent through advertApi to LOGIN_URL. xdCoinCount goes out as rand_treA, and xdType as the
-     * boolean jokeDeIn.
+     * Sent through advertApi to LOGIN_URL. xdCoinCount goes out as rand_treA.
      */
-    public Observable<HttpResult<XddRecord>> commonRecord(String xdCoinCount, String adId, String titleId, String categoryId, boolean xdType) {
+    public Observable<HttpResult<XddRecord>> commonRecord(String xdCoinCount, String actId, String titleId, String categoryId, boolean jokeDeIn) {
 
         JSONObject json = new JSONObject();
         try {
 
-            json.put("actNdId", adId);
+            json.put("actNdId", actId);
             json.put("token", TokenHolder.token);
             json.put("devNum", TreasureState.getInstance().getName());
             json.put("openId", TreasureState.openId);
@@ -617,7 +616,7 @@ public class RetrofitClient {
             json.put("rand_treA", xdCoinCount);
             json.put("jokeId", titleId);
             json.put("jokeType", categoryId);
-            json.put("jokeDeIn", xdType);
+            json.put("jokeDeIn", jokeDeIn);
             // log a copy without the session token
             JSONObject logJson = new JSONObject(json.toString());
             logJson.remove("token");
