@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.unlock.util.KeyValueStore;
 
 /**
- * Wraps the private "cache" preferences file (mode 0). The two game indexes are also mirrored into
+ * Wraps the private "cache" preferences file. The two game indexes are also mirrored into
  * KeyValueStore.
  */
 public class PageCache {
@@ -18,18 +18,18 @@ public class PageCache {
     public PageCache(Context context) {
         this.name = "cache";
         this.context = context;
-        this.pref = context.getSharedPreferences(this.name, 0);
+        this.pref = context.getSharedPreferences(this.name, Context.MODE_PRIVATE);
     }
 
-    public void saveAllIndex(int i) {
+    public void saveAllIndex(int index) {
         // Also mirrored to the shared key-value store on a background thread
         if (this.context != null) {
-            new Thread(new SaveAllIndexTask(this, i)).start();
+            new Thread(new SaveAllIndexTask(this, index)).start();
         }
         // The preference write runs on the calling thread, whether or not the mirror thread was
         // started.
         SharedPreferences.Editor edit = this.pref.edit();
-        edit.putInt("game_cai_all_index", i);
+        edit.putInt("game_cai_all_index", index);
         edit.commit();
         edit.apply();
     }
@@ -43,20 +43,20 @@ public class PageCache {
         return !TextUtils.isEmpty(value) ? Integer.valueOf(value).intValue() : -1;
     }
 
-    public void saveIndex(String str) {
+    public void saveIndex(String index) {
         // Also mirrored to the shared key-value store on a background thread
         if (this.context != null) {
-            new Thread(new SaveGameIndexTask(this, str)).start();
+            new Thread(new SaveGameIndexTask(this, index)).start();
         }
         SharedPreferences.Editor edit = this.pref.edit();
-        edit.putString("game_cai_index", str);
+        edit.putString("game_cai_index", index);
         edit.commit();
         edit.apply();
     }
 
-    public void saveJokeImgPage(String str) {
+    public void saveJokeImgPage(String page) {
         SharedPreferences.Editor edit = this.pref.edit();
-        edit.putString("joke_img_page", str);
+        edit.putString("joke_img_page", page);
         edit.commit();
         edit.apply();
     }
@@ -84,15 +84,15 @@ public class PageCache {
         edit.apply();
     }
 
-    public void saveJokeTextPage(String str) {
+    public void saveJokeTextPage(String page) {
         SharedPreferences.Editor edit = this.pref.edit();
-        edit.putString("joke_text_page", str);
+        edit.putString("joke_text_page", page);
         edit.commit();
     }
 
-    public void setFlag(String str) {
+    public void setFlag(String key) {
         SharedPreferences.Editor edit = this.pref.edit();
-        edit.putBoolean(str, true);
+        edit.putBoolean(key, true);
         edit.commit();
         edit.apply();
     }
@@ -112,18 +112,18 @@ public class PageCache {
         return this.pref.getString("game_cai_index", "");
     }
 
-    public void saveDateTime(int i, int i2, int i3, int i4, int i5) {
+    public void saveDateTime(int year, int month, int day, int hour, int min) {
         SharedPreferences.Editor edit = this.pref.edit();
-        edit.putInt("year", i);
-        edit.putInt("month", i2);
-        edit.putInt("day", i3);
-        edit.putInt("hour", i4);
-        edit.putInt("min", i5);
+        edit.putInt("year", year);
+        edit.putInt("month", month);
+        edit.putInt("day", day);
+        edit.putInt("hour", hour);
+        edit.putInt("min", min);
         edit.commit();
         edit.apply();
     }
 
-    public boolean isFlagSet(String str) {
-        return this.pref.getBoolean(str, false);
+    public boolean isFlagSet(String key) {
+        return this.pref.getBoolean(key, false);
     }
 }

@@ -6,9 +6,9 @@ public class SaveAllIndexTask implements Runnable {
     public final PageCache cache;
     public final int index;
 
-    public SaveAllIndexTask(PageCache pageCache, int i) {
+    public SaveAllIndexTask(PageCache pageCache, int index) {
         this.cache = pageCache;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

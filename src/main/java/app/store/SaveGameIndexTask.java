@@ -9,9 +9,9 @@ public class SaveGameIndexTask implements Runnable {
     public final PageCache cache;
     public final String index;
 
-    public SaveGameIndexTask(PageCache pageCache, String str) {
+    public SaveGameIndexTask(PageCache pageCache, String index) {
         this.cache = pageCache;
-        this.index = str;
+        this.index = index;
     }
 
     @Override

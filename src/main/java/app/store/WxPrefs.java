@@ -12,54 +12,54 @@ public class WxPrefs {
     public SharedPreferences pref;
 
     public WxPrefs(Context context) {
-        this.pref = context.getSharedPreferences(this.wxName, 0);
+        this.pref = context.getSharedPreferences(this.wxName, Context.MODE_PRIVATE);
     }
 
-    public void saveAccessToken(String str) {
+    public void saveAccessToken(String accessToken) {
         SharedPreferences.Editor edit = this.pref.edit();
-        edit.putString("access_token", str);
+        edit.putString("access_token", accessToken);
         edit.commit();
     }
 
-    public void saveUserId(String str) {
+    public void saveUserId(String userId) {
         SharedPreferences.Editor edit = this.pref.edit();
-        edit.putString("userId", str);
+        edit.putString("userId", userId);
         edit.commit();
     }
 
-    public void saveNickIcon(String str) {
+    public void saveNickIcon(String nickIcon) {
         SharedPreferences.Editor edit = this.pref.edit();
-        edit.putString("nickIcon", str);
+        edit.putString("nickIcon", nickIcon);
         edit.commit();
     }
 
-    public void saveLang(String str) {
+    public void saveLang(String lang) {
         SharedPreferences.Editor edit = this.pref.edit();
-        edit.putString("lang", str);
+        edit.putString("lang", lang);
         edit.commit();
     }
 
-    public void saveNickName(String str) {
+    public void saveNickName(String nickName) {
         SharedPreferences.Editor edit = this.pref.edit();
-        edit.putString("nickName", str);
+        edit.putString("nickName", nickName);
         edit.commit();
     }
 
-    public void saveOpenId(String str) {
+    public void saveOpenId(String openId) {
         SharedPreferences.Editor edit = this.pref.edit();
-        edit.putString("openId", str);
+        edit.putString("openId", openId);
         edit.commit();
     }
 
-    public void saveRefreshToken(String str) {
+    public void saveRefreshToken(String refreshToken) {
         SharedPreferences.Editor edit = this.pref.edit();
-        edit.putString("refresh_token", str);
+        edit.putString("refresh_token", refreshToken);
         edit.commit();
     }
 
-    public void saveFirstLogin(boolean z) {
+    public void saveFirstLogin(boolean firstLogin) {
         SharedPreferences.Editor edit = this.pref.edit();
-        edit.putBoolean("isFirstLogin", z);
+        edit.putBoolean("isFirstLogin", firstLogin);
         edit.commit();
     }
 
