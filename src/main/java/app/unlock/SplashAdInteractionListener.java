@@ -3,7 +3,6 @@ package app.unlock;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.unlock.presenter.UnlockPresenter;
 import app.unlock.util.Logger;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
@@ -26,14 +25,14 @@ public class SplashAdInteractionListener implements TTSplashAd.AdInteractionList
         Logger.log("点击了广告");
         // Nothing is recorded when the activity has no presenter.
         if (UnLockedActivity.getPresenter(loader.activity) != null) {
-            String codeId = UnLockedActivity.getAdHelper(loader.activity).getToken();
+            String token = UnLockedActivity.getAdHelper(loader.activity).getToken();
             // Without a token yet (blank after trimming) the click is only flagged on App, for
             // MainActivity to report once it has one.
-            if (!TextUtils.isEmpty(codeId.trim())) {
-                Logger.log("UnLockedActivity不为空 : " + codeId);
-                ((UnlockPresenter) UnLockedActivity.getClickReportPresenter(loader.activity)).reportClick("", String.valueOf(4), "", "", false);
+            if (!TextUtils.isEmpty(token.trim())) {
+                Logger.log("UnLockedActivity不为空 : " + token);
+                UnLockedActivity.getClickReportPresenter(loader.activity).reportClick("", String.valueOf(4), "", "", false);
             } else {
-                Logger.log("UnLockedActivity为空: " + codeId);
+                Logger.log("UnLockedActivity为空: " + token);
                 ((App) loader.activity.getApplication()).setUnlockAdvertClick(true);
             }
         }
@@ -46,13 +45,13 @@ public class SplashAdInteractionListener implements TTSplashAd.AdInteractionList
         if (UnLockedActivity.getPresenterForShow(loader.activity) == null) {
             return;
         }
-        String s = UnLockedActivity.getAdHelper(loader.activity).getToken();
-        if (!TextUtils.isEmpty(s.trim())) {
-            Logger.log("UnLockedActivity不为空 show: " + s);
-            ((UnlockPresenter) UnLockedActivity.getShowReportPresenter(loader.activity)).onShow();
+        String token = UnLockedActivity.getAdHelper(loader.activity).getToken();
+        if (!TextUtils.isEmpty(token.trim())) {
+            Logger.log("UnLockedActivity不为空 show: " + token);
+            UnLockedActivity.getShowReportPresenter(loader.activity).onShow();
 
         } else {
-            Logger.log("UnLockedActivity为空 show: " + s);
+            Logger.log("UnLockedActivity为空 show: " + token);
             ((App) loader.activity.getApplication()).setUnlockAdvertShow(true);
         }
 

@@ -23,8 +23,8 @@ public class SplashAdLoader implements TTAdNative.SplashAdListener {
 
     @MainThread
     @Override
-    public void onError(int i, String s) {
-        Logger.log("解锁广告展示失败： " + i + "  message: " + s);
+    public void onError(int code, String message) {
+        Logger.log("解锁广告展示失败： " + code + "  message: " + message);
         activity.finish();
     }
 
