@@ -101,7 +101,7 @@ public class AdBannerLoader {
     {
         if(adLoader != null && adLoader.getBannerAd() != null)
         {
-            if(adLoader.getView() != null && (ViewGroup)adLoader.getView().getParent() != null)
+            if(adLoader.getView() != null && adLoader.getView().getParent() != null)
             {
                 ((ViewGroup)adLoader.getView().getParent()).removeAllViews();
             }

@@ -18,8 +18,7 @@ public class AppDownloadListener implements TTAppDownloadListener {
 
     @Override
     public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
-        // Only the first active event sets paused. The shown code never clears it, so later events
-        // log nothing.
+        // Only the first active event sets paused. Nothing clears it, so later events log nothing.
         if(!loader.adLoader.isPaused())
         {
             loader.adLoader.setPaused(true);

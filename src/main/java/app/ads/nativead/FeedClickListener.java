@@ -25,7 +25,7 @@ public class FeedClickListener implements TTNativeAd.AdInteractionListener {
     public void onAdClicked(View view, TTNativeAd ad) {
         Logger.log("onAdClicked提交的广告id为: "+ owner.owner.getAdId());
         // Both click callbacks share the owner's clicked flag, so onClick fires at most once per
-        // SelfNativeAdLoader. The shown code never clears the flag.
+        // SelfNativeAdLoader. Nothing clears the flag.
         if(owner.listener != null && !owner.owner.isClicked())
         {
             owner.listener.onClick(owner.owner.getAdId());

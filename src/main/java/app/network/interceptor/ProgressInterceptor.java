@@ -22,7 +22,7 @@ public class ProgressInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         // The response is passed through unread.
-        okhttp3.Response originalResponse = chain.proceed(request);
+        Response originalResponse = chain.proceed(request);
         Response.Builder builder = originalResponse.newBuilder();
         // Only the body is swapped, and status and headers are kept. Progress is reported while
         // the caller reads the wrapped body.
