@@ -16,7 +16,7 @@ public class DislikeCallback implements TTAdDislike.DislikeInteractionCallback {
     }
 
     @Override
-    public void onSelected(int i, String s) {
+    public void onSelected(int position, String reason) {
         // The listener is told first, then the view is removed. adLoader.listener must be non-null
         // here.
         adLoader.listener.onDismissed();

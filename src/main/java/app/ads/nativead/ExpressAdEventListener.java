@@ -20,13 +20,13 @@ public class ExpressAdEventListener implements TTNativeExpressAd.ExpressAdIntera
     }
 
     @Override
-    public void onAdClicked(View view, int i) {
+    public void onAdClicked(View view, int type) {
         Logger.log("广告被点击");
         adLoader.listener.onMessage(adLoader.getAdId());
     }
 
     @Override
-    public void onAdShow(View view, int i) {
+    public void onAdShow(View view, int type) {
         Logger.log("广告展示");
     }
 
@@ -40,7 +40,7 @@ public class ExpressAdEventListener implements TTNativeExpressAd.ExpressAdIntera
     }
 
     @Override
-    public void onRenderSuccess(View view, float v, float v1) {
+    public void onRenderSuccess(View view, float width, float height) {
         // onViewReady fires before the view is stored and even when autoRender is off, so the
         // listener gets the view in both modes.
         adLoader.listener.onViewReady(view);

@@ -25,7 +25,7 @@ public class ExpressAdInteractionListener implements TTNativeExpressAd.AdInterac
     }
 
     @Override
-    public void onAdClicked(View view, int i) {
+    public void onAdClicked(View view, int type) {
         if(adLoader.listener != null)
         {
             // A click is reported as onMessage carrying the ad id, not as an error or view event.
@@ -34,7 +34,7 @@ public class ExpressAdInteractionListener implements TTNativeExpressAd.AdInterac
     }
 
     @Override
-    public void onAdShow(View view, int i) {
+    public void onAdShow(View view, int type) {
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ExpressAdInteractionListener implements TTNativeExpressAd.AdInterac
     }
 
     @Override
-    public void onRenderSuccess(View view, float v, float v1) {
+    public void onRenderSuccess(View view, float width, float height) {
         // The view is stored even without autoRender, so AdBannerLoader.show() can attach it
         // later.
         adLoader.setView(view);
