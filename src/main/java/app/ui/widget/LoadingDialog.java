@@ -8,17 +8,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.c.a.a.a.c.a_2;
-import b.c.a.a.a.c.b_2;
-import b.c.a.a.a.c.d_2;
-import b.c.a.a.a.c.e_2;
-import b.c.a.a.a.c.f_2;
-import b.c.a.a.a.c.g_2;
-import b.c.a.a.a.c.j;
-import b.c.a.a.a.c.m;
-import b.c.a.a.a.c.n;
-import b.c.a.a.a.c.o;
-import b.c.a.a.a.c.p;
+import com.github.ybq.android.spinkit.style.ChasingDots;
+import com.github.ybq.android.spinkit.style.Circle;
+import com.github.ybq.android.spinkit.style.CubeGrid;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
+import com.github.ybq.android.spinkit.style.FadingCircle;
+import com.github.ybq.android.spinkit.style.FoldingCube;
+import com.github.ybq.android.spinkit.style.Pulse;
+import com.github.ybq.android.spinkit.style.RotatingPlane;
+import com.github.ybq.android.spinkit.style.ThreeBounce;
+import com.github.ybq.android.spinkit.style.WanderingCubes;
+import com.github.ybq.android.spinkit.style.Wave;
 
 import com.rallevel.baselib.R;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -63,7 +63,7 @@ public class LoadingDialog extends Dialog {
             loadingBar = (SpinKitView) view.findViewById(R.id.loadingBar);
 
             // 默认的加载效果
-            loadingBar.setIndeterminateDrawable(new p());
+            loadingBar.setIndeterminateDrawable(new Wave());
             //为 Dialog 设置自定义View
             dialog.addContentView(view,
                     new ViewGroup.LayoutParams(
@@ -89,40 +89,40 @@ public class LoadingDialog extends Dialog {
          */
         public LoadingDialogBuilder setStyle(int style) {
             // Only 0 to 10 change the drawable; any other value keeps the current one, which
-            // starts as p, the same as style 2.
+            // starts as Wave, the same as style 2.
             switch (style) {
                 case 0:
-                    loadingBar.setIndeterminateDrawable(new m());
+                    loadingBar.setIndeterminateDrawable(new RotatingPlane());
                     break;
                 case 1:
-                    loadingBar.setIndeterminateDrawable(new e_2());
+                    loadingBar.setIndeterminateDrawable(new DoubleBounce());
                     break;
                 case 2:
-                    loadingBar.setIndeterminateDrawable(new p());
+                    loadingBar.setIndeterminateDrawable(new Wave());
                     break;
                 case 3:
-                    loadingBar.setIndeterminateDrawable(new o());
+                    loadingBar.setIndeterminateDrawable(new WanderingCubes());
                     break;
                 case 4:
-                    loadingBar.setIndeterminateDrawable(new j());
+                    loadingBar.setIndeterminateDrawable(new Pulse());
                     break;
                 case 5:
-                    loadingBar.setIndeterminateDrawable(new a_2());
+                    loadingBar.setIndeterminateDrawable(new ChasingDots());
                     break;
                 case 6:
-                    loadingBar.setIndeterminateDrawable(new n());
+                    loadingBar.setIndeterminateDrawable(new ThreeBounce());
                     break;
                 case 7:
-                    loadingBar.setIndeterminateDrawable(new b_2());
+                    loadingBar.setIndeterminateDrawable(new Circle());
                     break;
                 case 8:
-                    loadingBar.setIndeterminateDrawable(new d_2());
+                    loadingBar.setIndeterminateDrawable(new CubeGrid());
                     break;
                 case 9:
-                    loadingBar.setIndeterminateDrawable(new f_2());
+                    loadingBar.setIndeterminateDrawable(new FadingCircle());
                     break;
                 case 10:
-                    loadingBar.setIndeterminateDrawable(new g_2());
+                    loadingBar.setIndeterminateDrawable(new FoldingCube());
                     break;
                 default:
                     break;
