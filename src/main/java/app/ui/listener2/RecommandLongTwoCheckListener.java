@@ -5,12 +5,12 @@ import android.widget.CompoundButton;
 import com.rallevel.xdd.ui.fragments.RecommandFragment;
 import com.rallevel.xdd.ui.fragments.RecommandFragment_ViewBinding;
 
-public class RecommandCheckListener8 implements CompoundButton.OnCheckedChangeListener {
+public class RecommandLongTwoCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     public final RecommandFragment_ViewBinding binding;
     public final RecommandFragment fragment;
 
-    public RecommandCheckListener8(RecommandFragment_ViewBinding binding, RecommandFragment fragment) {
+    public RecommandLongTwoCheckListener(RecommandFragment_ViewBinding binding, RecommandFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

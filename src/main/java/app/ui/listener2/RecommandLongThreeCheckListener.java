@@ -5,12 +5,12 @@ import android.widget.CompoundButton;
 import com.rallevel.xdd.ui.fragments.RecommandFragment;
 import com.rallevel.xdd.ui.fragments.RecommandFragment_ViewBinding;
 
-public class RecommandCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+public class RecommandLongThreeCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     public final RecommandFragment_ViewBinding binding;
     public final RecommandFragment fragment;
 
-    public RecommandCheckListener2(RecommandFragment_ViewBinding binding, RecommandFragment fragment) {
+    public RecommandLongThreeCheckListener(RecommandFragment_ViewBinding binding, RecommandFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

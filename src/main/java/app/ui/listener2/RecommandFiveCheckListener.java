@@ -5,12 +5,12 @@ import android.widget.CompoundButton;
 import com.rallevel.xdd.ui.fragments.RecommandFragment;
 import com.rallevel.xdd.ui.fragments.RecommandFragment_ViewBinding;
 
-public class RecommandCheckListener6 implements CompoundButton.OnCheckedChangeListener {
+public class RecommandFiveCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     public final RecommandFragment_ViewBinding binding;
     public final RecommandFragment fragment;
 
-    public RecommandCheckListener6(RecommandFragment_ViewBinding binding, RecommandFragment fragment) {
+    public RecommandFiveCheckListener(RecommandFragment_ViewBinding binding, RecommandFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
