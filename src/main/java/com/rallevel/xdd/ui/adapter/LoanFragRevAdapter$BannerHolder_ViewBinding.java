@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import app.ui.listeners.LoanBannerCheckListener;
-import app.ui.listeners.LoanBannerCheckListenerB;
-import app.ui.listeners.LoanBannerCheckListenerC;
-import app.ui.listeners.LoanBannerCheckListenerD;
-import app.ui.listeners.LoanBannerCheckListenerE;
-import app.ui.listeners.LoanBannerCheckListenerF;
-import app.ui.listeners.LoanBannerCheckListenerG;
+import app.ui.listeners.LoanBannerDay1CheckListener;
+import app.ui.listeners.LoanBannerDay2CheckListener;
+import app.ui.listeners.LoanBannerDay3CheckListener;
+import app.ui.listeners.LoanBannerDay4CheckListener;
+import app.ui.listeners.LoanBannerDay5CheckListener;
+import app.ui.listeners.LoanBannerDay6CheckListener;
+import app.ui.listeners.LoanBannerDay7CheckListener;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -45,25 +45,25 @@ public class LoanFragRevAdapter$BannerHolder_ViewBinding implements Unbinder {
     target.txMoney = Utils.findRequiredViewAsType(source, R.id.tx_money, "field 'txMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.cb_day1, "method 'OnCheckChanger'");
     viewDay1 = view;
-    ((CompoundButton) view).setOnCheckedChangeListener(new LoanBannerCheckListener(this, target));
+    ((CompoundButton) view).setOnCheckedChangeListener(new LoanBannerDay1CheckListener(this, target));
     view = Utils.findRequiredView(source, R.id.cb_day2, "method 'OnCheckChanger'");
     viewDay2 = view;
-    ((CompoundButton) view).setOnCheckedChangeListener(new LoanBannerCheckListenerB(this, target));
+    ((CompoundButton) view).setOnCheckedChangeListener(new LoanBannerDay2CheckListener(this, target));
     view = Utils.findRequiredView(source, R.id.cb_day3, "method 'OnCheckChanger'");
     viewDay3 = view;
-    ((CompoundButton) view).setOnCheckedChangeListener(new LoanBannerCheckListenerC(this, target));
+    ((CompoundButton) view).setOnCheckedChangeListener(new LoanBannerDay3CheckListener(this, target));
     view = Utils.findRequiredView(source, R.id.cb_day4, "method 'OnCheckChanger'");
     viewDay4 = view;
-    ((CompoundButton) view).setOnCheckedChangeListener(new LoanBannerCheckListenerD(this, target));
+    ((CompoundButton) view).setOnCheckedChangeListener(new LoanBannerDay4CheckListener(this, target));
     view = Utils.findRequiredView(source, R.id.cb_day5, "method 'OnCheckChanger'");
     viewDay5 = view;
-    ((CompoundButton) view).setOnCheckedChangeListener(new LoanBannerCheckListenerE(this, target));
+    ((CompoundButton) view).setOnCheckedChangeListener(new LoanBannerDay5CheckListener(this, target));
     view = Utils.findRequiredView(source, R.id.cb_day6, "method 'OnCheckChanger'");
     viewDay6 = view;
-    ((CompoundButton) view).setOnCheckedChangeListener(new LoanBannerCheckListenerF(this, target));
+    ((CompoundButton) view).setOnCheckedChangeListener(new LoanBannerDay6CheckListener(this, target));
     view = Utils.findRequiredView(source, R.id.cb_day7, "method 'OnCheckChanger'");
     viewDay7 = view;
-    ((CompoundButton) view).setOnCheckedChangeListener(new LoanBannerCheckListenerG(this, target));
+    ((CompoundButton) view).setOnCheckedChangeListener(new LoanBannerDay7CheckListener(this, target));
     target.days = Utils.arrayFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.cb_day1, "field 'days'", CheckBox.class),
         Utils.findRequiredViewAsType(source, R.id.cb_day2, "field 'days'", CheckBox.class),

@@ -8,10 +8,10 @@ import butterknife.internal.Utils;
 import com.rallevel.xdd.ui.adapter.LoanFragRevAdapter;
 import com.rallevel.xdd.ui.adapter.LoanFragRevAdapter$BannerHolder_ViewBinding;
 
-public class LoanBannerCheckListenerD implements CompoundButton.OnCheckedChangeListener {
+public class LoanBannerDay7CheckListener implements CompoundButton.OnCheckedChangeListener {
     public final LoanFragRevAdapter$BannerHolder_ViewBinding binding;
     public final LoanFragRevAdapter.BannerHolder holder;
-    public LoanBannerCheckListenerD(LoanFragRevAdapter$BannerHolder_ViewBinding binding, LoanFragRevAdapter.BannerHolder holder) {
+    public LoanBannerDay7CheckListener(LoanFragRevAdapter$BannerHolder_ViewBinding binding, LoanFragRevAdapter.BannerHolder holder) {
         this.binding = binding;
         this.holder = holder;
     }

@@ -8,10 +8,10 @@ import butterknife.internal.Utils;
 import com.rallevel.xdd.ui.adapter.LoanFragRevAdapter;
 import com.rallevel.xdd.ui.adapter.LoanFragRevAdapter$BannerHolder_ViewBinding;
 
-public class LoanBannerCheckListenerE implements CompoundButton.OnCheckedChangeListener {
+public class LoanBannerDay2CheckListener implements CompoundButton.OnCheckedChangeListener {
     public final LoanFragRevAdapter$BannerHolder_ViewBinding binding;
     public final LoanFragRevAdapter.BannerHolder holder;
-    public LoanBannerCheckListenerE(LoanFragRevAdapter$BannerHolder_ViewBinding binding, LoanFragRevAdapter.BannerHolder holder) {
+    public LoanBannerDay2CheckListener(LoanFragRevAdapter$BannerHolder_ViewBinding binding, LoanFragRevAdapter.BannerHolder holder) {
         this.binding = binding;
         this.holder = holder;
     }
