@@ -14,15 +14,15 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.listener2.MyFragmentClickListener1;
-import app.ui.listener2.MyFragmentClickListener2;
+import app.ui.listener2.MyFragmentGoMoneyClickListener;
+import app.ui.listener2.MyFragmentTakeMoneyClickListener;
 import app.ui.listener2.MyFragmentCheckListener1;
-import app.ui.listener2.MyFragmentClickListener3;
-import app.ui.listener2.MyFragmentClickListener4;
+import app.ui.listener2.MyFragmentExitLoginClickListener;
+import app.ui.listener2.MyFragmentWxPsNewClickListener;
 import app.ui.listener2.MyFragmentCheckListener2;
 import app.ui.listener2.MyFragmentCheckListener3;
-import app.ui.listener2.MyFragmentClickListener5;
-import app.ui.listener2.MyFragmentClickListener6;
+import app.ui.listener2.MyFragmentWxLoginClickListener;
+import app.ui.listener2.MyFragmentSwitchToLoginClickListener;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -64,11 +64,11 @@ public class MyFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.go_money, "field 'goMoney' and method 'OnClick'");
         target.goMoney = Utils.castView(view, R.id.go_money, "field 'goMoney'", Button.class);
         view2131296527 = view;
-        view.setOnClickListener(new MyFragmentClickListener1(this, target));
+        view.setOnClickListener(new MyFragmentGoMoneyClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.take_money, "field 'takeMoney' and method 'OnClick'");
         target.takeMoney = Utils.castView(view, R.id.take_money, "field 'takeMoney'", Button.class);
         view2131296363 = view;
-        view.setOnClickListener(new MyFragmentClickListener2(this, target));
+        view.setOnClickListener(new MyFragmentTakeMoneyClickListener(this, target));
         target.mGroup = Utils.findRequiredViewAsType(source, R.id.my_rgroup, "field 'mGroup'", RadioGroup.class);
         target.myMoney = Utils.findRequiredViewAsType(source, R.id.myMoney, "field 'myMoney'", TextView.class);
         // The check listener on rb_1 is set after the field, so OnCheckChange can run once rb1 is
@@ -80,11 +80,11 @@ public class MyFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.exit_login_text, "field 'exitText' and method 'OnClick'");
         target.exitText = Utils.castView(view, R.id.exit_login_text, "field 'exitText'", TextView.class);
         view2131296437 = view;
-        view.setOnClickListener(new MyFragmentClickListener3(this, target));
+        view.setOnClickListener(new MyFragmentExitLoginClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.text_wx_ps_new, "field 'tx_wx_ps_new' and method 'OnClick'");
         target.tx_wx_ps_new = Utils.castView(view, R.id.text_wx_ps_new, "field 'tx_wx_ps_new'", TextView.class);
         view2131296984 = view;
-        view.setOnClickListener(new MyFragmentClickListener4(this, target));
+        view.setOnClickListener(new MyFragmentWxPsNewClickListener(this, target));
         target.text_userid = Utils.findRequiredViewAsType(source, R.id.text_userid, "field 'text_userid'", TextView.class);
         target.frameLayout = Utils.findRequiredViewAsType(source, R.id.ad_frame_layout, "field 'frameLayout'", FrameLayout.class);
         // rb_2 and rb_3 have no field on MyFragment, only a check listener, so only this class
@@ -97,10 +97,10 @@ public class MyFragment_ViewBinding implements Unbinder {
         ((CompoundButton) view).setOnCheckedChangeListener(new MyFragmentCheckListener3(this, target));
         view = Utils.findRequiredView(source, R.id.wx_login, "method 'OnClick'");
         view2131296364 = view;
-        view.setOnClickListener(new MyFragmentClickListener5(this, target));
+        view.setOnClickListener(new MyFragmentWxLoginClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.switch_to_login, "method 'OnClick'");
         view2131296978 = view;
-        view.setOnClickListener(new MyFragmentClickListener6(this, target));
+        view.setOnClickListener(new MyFragmentSwitchToLoginClickListener(this, target));
     }
 
     @Override

@@ -11,12 +11,12 @@ import com.rallevel.xdd.ui.fragments.MyFragment_ViewBinding;
  * Debounced by the ButterKnife base class, so a quick second click is ignored before reaching
  * MyFragment.OnClick.
  */
-public class MyFragmentClickListener4 extends DebouncingOnClickListener {
+public class MyFragmentTakeMoneyClickListener extends DebouncingOnClickListener {
 
     public final MyFragment_ViewBinding binding;
     public final MyFragment fragment;
 
-    public MyFragmentClickListener4(MyFragment_ViewBinding binding, MyFragment fragment) {
+    public MyFragmentTakeMoneyClickListener(MyFragment_ViewBinding binding, MyFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

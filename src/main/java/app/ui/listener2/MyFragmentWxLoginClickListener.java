@@ -8,15 +8,15 @@ import com.rallevel.xdd.ui.fragments.MyFragment;
 import com.rallevel.xdd.ui.fragments.MyFragment_ViewBinding;
 
 /**
- * Debounced by the ButterKnife base class, so a quick second click is ignored before reaching
- * MyFragment.OnClick.
+ * Extends ButterKnife's DebouncingOnClickListener, so a rapid repeat click is dropped before
+ * doClick forwards it to MyFragment.OnClick.
  */
-public class MyFragmentClickListener6 extends DebouncingOnClickListener {
+public class MyFragmentWxLoginClickListener extends DebouncingOnClickListener {
 
     public final MyFragment_ViewBinding binding;
     public final MyFragment fragment;
 
-    public MyFragmentClickListener6(MyFragment_ViewBinding binding, MyFragment fragment) {
+    public MyFragmentWxLoginClickListener(MyFragment_ViewBinding binding, MyFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

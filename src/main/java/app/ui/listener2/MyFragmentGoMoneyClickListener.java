@@ -11,12 +11,12 @@ import com.rallevel.xdd.ui.fragments.MyFragment_ViewBinding;
  * Extends ButterKnife's DebouncingOnClickListener, so a rapid repeat click is dropped before
  * doClick forwards it to MyFragment.OnClick.
  */
-public class MyFragmentClickListener1 extends DebouncingOnClickListener {
+public class MyFragmentGoMoneyClickListener extends DebouncingOnClickListener {
 
     public final MyFragment_ViewBinding binding;
     public final MyFragment fragment;
 
-    public MyFragmentClickListener1(MyFragment_ViewBinding binding, MyFragment fragment) {
+    public MyFragmentGoMoneyClickListener(MyFragment_ViewBinding binding, MyFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

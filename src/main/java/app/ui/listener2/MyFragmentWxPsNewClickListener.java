@@ -8,15 +8,15 @@ import com.rallevel.xdd.ui.fragments.MyFragment;
 import com.rallevel.xdd.ui.fragments.MyFragment_ViewBinding;
 
 /**
- * Extends ButterKnife's DebouncingOnClickListener, so a rapid repeat click is dropped before
- * doClick forwards it to MyFragment.OnClick.
+ * Debounced by the ButterKnife base class, so a quick second click is ignored before reaching
+ * MyFragment.OnClick.
  */
-public class MyFragmentClickListener5 extends DebouncingOnClickListener {
+public class MyFragmentWxPsNewClickListener extends DebouncingOnClickListener {
 
     public final MyFragment_ViewBinding binding;
     public final MyFragment fragment;
 
-    public MyFragmentClickListener5(MyFragment_ViewBinding binding, MyFragment fragment) {
+    public MyFragmentWxPsNewClickListener(MyFragment_ViewBinding binding, MyFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

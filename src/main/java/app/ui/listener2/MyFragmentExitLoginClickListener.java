@@ -11,12 +11,12 @@ import com.rallevel.xdd.ui.fragments.MyFragment_ViewBinding;
  * Extends ButterKnife's DebouncingOnClickListener, so a rapid repeat click is dropped before
  * doClick forwards it to MyFragment.OnClick.
  */
-public class MyFragmentClickListener3 extends DebouncingOnClickListener {
+public class MyFragmentExitLoginClickListener extends DebouncingOnClickListener {
 
     public final MyFragment_ViewBinding binding;
     public final MyFragment fragment;
 
-    public MyFragmentClickListener3(MyFragment_ViewBinding binding, MyFragment fragment) {
+    public MyFragmentExitLoginClickListener(MyFragment_ViewBinding binding, MyFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
