@@ -11,8 +11,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import app.ui.listener2.HomeClickListener;
-import app.ui.listener2.HomeCheckListener1;
-import app.ui.listener2.HomeCheckListener2;
+import app.ui.listener2.HomeImageCheckListener;
+import app.ui.listener2.HomeTextCheckListener;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -53,11 +53,11 @@ public class XDDHomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rb_image, "field 'rbImage' and method 'oncheckChangeListen'");
     target.rbImage = Utils.castView(view, R.id.rb_image, "field 'rbImage'", RadioButton.class);
     rbImageView = view;
-    ((CompoundButton) view).setOnCheckedChangeListener(new HomeCheckListener1(this, target));
+    ((CompoundButton) view).setOnCheckedChangeListener(new HomeImageCheckListener(this, target));
     view = Utils.findRequiredView(source, R.id.rb_text, "field 'rbText' and method 'oncheckChangeListen'");
     target.rbText = Utils.castView(view, R.id.rb_text, "field 'rbText'", RadioButton.class);
     rbTextView = view;
-    ((CompoundButton) view).setOnCheckedChangeListener(new HomeCheckListener2(this, target));
+    ((CompoundButton) view).setOnCheckedChangeListener(new HomeTextCheckListener(this, target));
   }
 
   @Override

@@ -8,12 +8,12 @@ import butterknife.internal.Utils;
 import com.rallevel.xdd.ui.fragments.XDDHomeFragment;
 import com.rallevel.xdd.ui.fragments.XDDHomeFragment_ViewBinding;
 
-public class HomeCheckListener1 implements CompoundButton.OnCheckedChangeListener {
+public class HomeImageCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     public final XDDHomeFragment_ViewBinding binding;
     public final XDDHomeFragment fragment;
 
-    public HomeCheckListener1(XDDHomeFragment_ViewBinding binding, XDDHomeFragment fragment) {
+    public HomeImageCheckListener(XDDHomeFragment_ViewBinding binding, XDDHomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.Utils;
 import com.rallevel.xdd.ui.fragments.XDDHomeFragment;
 import com.rallevel.xdd.ui.fragments.XDDHomeFragment_ViewBinding;
 
-public class HomeCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+public class HomeTextCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     public final XDDHomeFragment_ViewBinding binding;
     public final XDDHomeFragment fragment;
 
-    public HomeCheckListener2(XDDHomeFragment_ViewBinding binding, XDDHomeFragment fragment) {
+    public HomeTextCheckListener(XDDHomeFragment_ViewBinding binding, XDDHomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
