@@ -1,5 +1,7 @@
 package app.listener;
 
+import android.view.Gravity;
+
 import app.ads.nativead.HomeDataCallbacks;
 import app.unlock.util.LoadingHelper;
 import app.unlock.util.ToastHelper;
@@ -24,7 +26,7 @@ public class TreeLoadListener implements HomeDataCallbacks.LoadCallback {
             // On failure play is re-enabled before the toast; success leaves it unchanged.
             GameTreeActivity.setPlayable(activity, true);
             ToastHelper.show(activity
-                    , activity.getResources().getString(R.string.load_pre_ad_error), 3500, 17);
+                    , activity.getResources().getString(R.string.load_pre_ad_error), 3500, Gravity.CENTER);
         }
     }
 }

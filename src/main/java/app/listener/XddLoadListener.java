@@ -1,5 +1,7 @@
 package app.listener;
 
+import android.view.Gravity;
+
 import app.ads.nativead.HomeDataCallbacks;
 import app.unlock.util.LoadingHelper;
 import app.unlock.util.ToastHelper;
@@ -23,7 +25,7 @@ public class XddLoadListener implements HomeDataCallbacks.LoadCallback {
         // Failure only shows a toast; success needs nothing further here.
         if (!loadSuccess) {
             ToastHelper.show(activity
-                    , activity.getResources().getString(R.string.load_pre_ad_error), 3500, 17);
+                    , activity.getResources().getString(R.string.load_pre_ad_error), 3500, Gravity.CENTER);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.view.View;
+
 import com.rallevel.xdd.mvp.base.BaseTitleFragment;
 
 public class HideFragmentTitleRunnable implements Runnable {
@@ -10,12 +12,12 @@ public class HideFragmentTitleRunnable implements Runnable {
     }
 
     /**
-     * Does nothing when the fragment has no title view; 8 is View.GONE.
+     * Does nothing when the fragment has no title view.
      */
     @Override
     public void run() {
         if (BaseTitleFragment.getTitleView(this.fragment) != null) {
-            BaseTitleFragment.getTitleView(this.fragment).setVisibility(8);
+            BaseTitleFragment.getTitleView(this.fragment).setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.view.View;
+
 import com.rallevel.xdd.mvp.base.BaseTitleActivity;
 
 public class HideTitleRunnable implements Runnable {
@@ -10,10 +12,10 @@ public class HideTitleRunnable implements Runnable {
     }
 
     /**
-     * 8 is View.GONE, so the title frees its layout space.
+     * GONE rather than INVISIBLE, so the title frees its layout space.
      */
     @Override
     public void run() {
-        BaseTitleActivity.getTitleView(this.activity).setVisibility(8);
+        BaseTitleActivity.getTitleView(this.activity).setVisibility(View.GONE);
     }
 }

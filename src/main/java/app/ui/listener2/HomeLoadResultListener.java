@@ -1,5 +1,7 @@
 package app.ui.listener2;
 
+import android.view.Gravity;
+
 import app.unlock.util.LoadingHelper;
 import app.unlock.util.ToastHelper;
 
@@ -27,7 +29,7 @@ public class HomeLoadResultListener implements HomeDataCallbacks.LoadCallback{
         } else {
             ToastHelper.show(fragment.getActivity(),
                     fragment.getResources().getString(R.string.net_error),
-                    3500, 17);
+                    3500, Gravity.CENTER);
         }
     }
 }
