@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.core.base.auth.TokenHolder;
 import app.unlock.util.Logger;
-import app.core.game.mvp.presenter.AdvertCallback;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.rallevel.xdd.AdvertSplashActivity;
@@ -23,7 +22,7 @@ public class AdvertSplashInteractionListener implements TTSplashAd.AdInteraction
         Logger.log("点击了广告: " + TokenHolder.token);
         // Reporting needs a presenter; without one the click is only logged.
         if (AdvertSplashActivity.getPresenter(owner.activity) != null) {
-            ((AdvertCallback) AdvertSplashActivity.obtainPresenter(owner.activity)).report(AdvertSplashActivity.getAdvertId(owner.activity));
+            AdvertSplashActivity.obtainPresenter(owner.activity).report(AdvertSplashActivity.getAdvertId(owner.activity));
         }
     }
 

@@ -3,7 +3,6 @@ package app.listener;
 import android.view.View;
 
 import app.unlock.util.Logger;
-import app.core.game.mvp.presenter.GameCircleCallback;
 
 import com.rallevel.xdd.GameCircleActivity;
 import com.rallevel.xdd.widget.GameNewWinDialog;
@@ -30,7 +29,7 @@ public class GameCircleCancelDialogListener implements GameNewWinDialog.onCancel
         } else {
             GameCircleActivity.setTreasureState(activity,false);
             Logger.log("我进行了宝箱提交");
-            ((GameCircleCallback) GameCircleActivity.getPresenter(activity)).submitGold("50", String.valueOf(20),"","",false);
+            GameCircleActivity.getPresenter(activity).submitGold("50", String.valueOf(20),"","",false);
         }
 
         // This runs after either branch, so it sees the treasure state the branch left. Auto-play

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.unlock.util.Logger;
-import app.core.game.mvp.presenter.GiftCallback;
 import app.ads.nativead.InterstitialAdLoader;
 
 import com.rallevel.xdd.GameSmashEggActivity;
@@ -31,7 +30,7 @@ public class GiftAdListener implements InterstitialAdLoader.GiftAdCallback {
 
         // 提交
         if (GameSmashEggActivity.getPresenter(activity) != null) {
-            ((GiftCallback) GameSmashEggActivity.getPresenter(activity)).submit( "", String.valueOf(24), "", "",false);
+            GameSmashEggActivity.getPresenter(activity).submit( "", String.valueOf(24), "", "",false);
         }
         if (dialog != null && dialog.isShowing()) {
             // Assumes the dialog passed in is a GiftDialog; any other non-null type throws

@@ -1,7 +1,6 @@
 package app.listener;
 
 import app.store.PlayerState;
-import app.core.game.mvp.presenter.StoryCallback;
 
 import com.rallevel.xdd.StoryActivity;
 
@@ -24,7 +23,7 @@ public class StoryEnableRunnable implements Runnable{
             // endIndex is static and rises by one per refresh, so from 0 at most five refreshes
             // happen across all StoryActivity instances.
             if (PlayerState.endIndex < 5 && StoryActivity.getPresenter(task.activity) != null) {
-                ((StoryCallback) StoryActivity.obtainPresenter(task.activity)).refresh();
+                StoryActivity.obtainPresenter(task.activity).refresh();
                 PlayerState.endIndex = PlayerState.endIndex + 1;
             }
         }

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import app.unlock.util.Logger;
 import app.store.PlayerState;
-import app.core.game.mvp.presenter.StoryCallback;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.rallevel.xdd.StoryActivity;
@@ -29,7 +28,7 @@ public class StoryExpressAdListener implements TTNativeExpressAd.ExpressAdIntera
     }
 
     @Override public void onAdClicked(View view, int type) {
-        ((StoryCallback) StoryActivity.getAdPresenter(activity)).report(adTag);
+        StoryActivity.getAdPresenter(activity).report(adTag);
     }
 
     @Override public void onAdShow(View view, int type) {

@@ -56,7 +56,7 @@ public class XddBitmapTarget extends SimpleTarget<Bitmap> {
                 + XDDInfoActivity.getScreenWidth(activity) + "    newimageWidth: " + newImageWidth + "  newimageHeight: " + newImageHeight);
 
         //动态引入imageView的宽高
-        android.view.ViewGroup.LayoutParams linearParams = XDDInfoActivity.getCoverImage(activity).getLayoutParams();
+        ViewGroup.LayoutParams linearParams = XDDInfoActivity.getCoverImage(activity).getLayoutParams();
 
         // With no layout params the view keeps its size, but the image is still loaded.
         if (linearParams != null) {
