@@ -13,9 +13,8 @@ public class NoScrollGridLayoutManager extends GridLayoutManager {
     public final GameSmashEggActivity activity;
 
     public NoScrollGridLayoutManager(GameSmashEggActivity gameSmashEggActivity, Context context,
-                                     int i) {
-        // i is the span count.
-        super(context, i);
+                                     int spanCount) {
+        super(context, spanCount);
         this.activity = gameSmashEggActivity;
     }
 

@@ -31,10 +31,9 @@ public class XddBannerItemClickListener implements HomeXDDBannerAdapter.BannerIt
     }
 
     @Override
-    public void onItemClick(View view, int position) {
+    public void onItemClick(View view, int viewId) {
         Intent intent;
-        // The switch is on view ids, not on adapter positions.
-        switch (position) {
+        switch (viewId) {
             case R.id.layout_record:
                 if (TreasureState.getInstance().isActive()) {
                     int bagGold = TreasureState.getInstance().getCoins();

@@ -22,8 +22,8 @@ public class HomeAdvertLoadListener implements TTAdNative.FeedAdListener{
     }
 
     @Override
-    public void onError(int i, String s) {
-        Logger.log("load error : " + i + "  message： " + s + "   位置笑话: 4");
+    public void onError(int code, String message) {
+        Logger.log("load error : " + code + "  message： " + message + "   位置笑话: 4");
         // The current adverts are posted even on failure.
         EventBus.getDefault().post(new XDDImgTextAdvertBean(HomeFragRevAdapyer.getAdverts(this.adapter)));
     }

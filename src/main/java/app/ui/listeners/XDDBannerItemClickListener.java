@@ -30,9 +30,9 @@ public class XDDBannerItemClickListener implements HomeXDDBannerAdapter.BannerIt
     }
 
     @Override
-    public void onItemClick(View view, int position) {
+    public void onItemClick(View view, int iconId) {
         // The clicked banner item is identified by its image resource
-        switch (position) {
+        switch (iconId) {
             case R.mipmap.main_every_day_mv:
                 EventBus.getDefault().post(new PlayEveryDayMVBean());
                 // When treasureBOnclick equals 10, the banner jumps to its last item.
