@@ -39,7 +39,7 @@ public class LoanBodyItemClickListener implements LoanBodyRevAdapter.BodyItemCli
                     LoanFragRevAdapter.getActivity(holder.adapter).startActivity(intent);
                 }
                 break;
-            // Each game's advertId and pid pair must match the one LoanMenuItemClickListener sends
+            // Each game's advertId and pid pair is the one LoanMenuItemClickListener sends
             // for the same game, for example Cai "9"/26.
             case 1:
                 if (!GameCircleActivity.firstLaunch) {

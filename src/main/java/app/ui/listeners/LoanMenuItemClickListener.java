@@ -27,7 +27,7 @@ public class LoanMenuItemClickListener implements LoadMenuRevAdapter.MenuItemCli
         switch (position) {
             case 0:
                 if (!GameTreeActivity.firstLaunch) {
-                    // The advertId and pid pairs must stay identical to the ones
+                    // The advertId and pid pairs are the ones
                     // LoanBodyItemClickListener sends for the same game, for example Tree "33"/23.
                     Intent intent = new Intent(LoanFragRevAdapter.getActivity(holder.adapter), AdvertSplashActivity.class);
                     intent.putExtra("advertId", "33");
