@@ -19,10 +19,10 @@ public class ExchangeConfirmClickListener implements DuiHuanDialog.onConfirmClic
     @Override
     public void onClick(View v) {
         // Round down to a whole multiple of 10000
-        int D = TreasureState.treasureA / 10000;
-        // Example: treasureA 25300 gives D 2 and exchange 20000. Anything under 10000 gives 0, and
+        int tenThousands = TreasureState.treasureA / 10000;
+        // Example: treasureA 25300 gives 2, so exchange 20000. Anything under 10000 gives 0, and
         // negatives truncate toward zero (-15000 gives -10000).
-        int exchange = D * 10000;
+        int exchange = tenThousands * 10000;
         Logger.log("treasureA: "+ TreasureState.treasureA+"   我的现金值: "+exchange);
         fragment.presenter.exchange(exchange);
     }
