@@ -15,13 +15,13 @@ public class GameCircleCountdownListener implements GameNewWinDialog.onTimerCoun
     }
 
     // 计时器
-    @Override public void cutDown(final int s) {
+    @Override public void cutDown(final int sec) {
         // Once the activity is finishing, nothing is posted, so the dialog is left alone during
         // teardown.
         if (activity.isFinishing()) {
             return;
         }
         // 更新button字样
-        activity.runOnUiThread(new GameCircleCountdownRunnable(this, s));
+        activity.runOnUiThread(new GameCircleCountdownRunnable(this, sec));
     }
 }

@@ -6,11 +6,11 @@ import com.rallevel.xdd.GameCircleActivity;
  * 倒计时 改变button 的文字操作
  */
 public class GameCircleCountdownRunnable implements Runnable {
-    public final GameCircleCountdownListener outer;
+    public final GameCircleCountdownListener owner;
     public final int count;
 
     public GameCircleCountdownRunnable(GameCircleCountdownListener gameCircleCountdownListener, int count) {
-        this.outer = gameCircleCountdownListener;
+        this.owner = gameCircleCountdownListener;
         this.count = count;
     }
 
@@ -20,9 +20,9 @@ public class GameCircleCountdownRunnable implements Runnable {
      */
     @Override public void run() {
         if (count > 0) {
-            GameCircleActivity.getWinDialog(outer.activity).setLeftButtonText("倒计时(" + count + ")", false);
+            GameCircleActivity.getWinDialog(owner.activity).setLeftButtonText("倒计时(" + count + ")", false);
         } else {
-            GameCircleActivity.getWinDialog(outer.activity).setLeftButtonText("继续玩", true);
+            GameCircleActivity.getWinDialog(owner.activity).setLeftButtonText("继续玩", true);
         }
     }
 }
