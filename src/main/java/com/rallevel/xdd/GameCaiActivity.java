@@ -23,7 +23,7 @@ import app.listener.CaiFailConfirmListener;
 import app.listener.CaiFailCountdownListener;
 import app.listener.CaiWinCancelListener;
 import app.listener.CaiWinConfirmListener;
-import app.listener.GameCircleGiftAdCallback;
+import app.listener.GiftDialogAdCallback;
 import app.listener.mvp.view.GameCaiView;
 import app.store.PageCache;
 import app.unlock.util.DimenUtils;
@@ -218,7 +218,7 @@ public class GameCaiActivity extends BaseTitleActivity<GameCaiView, GameCaiPrese
         if (null != interstitialAdLoader) {
             interstitialAdLoader.release();
         }
-        interstitialAdLoader = new InterstitialAdLoader(giftDialog.getAdvertLayout(), this, getAdNative(), "21", (int) App.getScreenWidth(), (int) App.getScreenHeight(), true, presenter, new GameCircleGiftAdCallback(this, giftDialog));
+        interstitialAdLoader = new InterstitialAdLoader(giftDialog.getAdvertLayout(), this, getAdNative(), "21", (int) App.getScreenWidth(), (int) App.getScreenHeight(), true, presenter, new GiftDialogAdCallback(this, giftDialog));
     }
 
     /**

@@ -14,7 +14,7 @@ import app.unlock.util.DimenUtils;
 import app.unlock.util.LoadingHelper;
 import app.unlock.util.Logger;
 import app.listener.GameCircleDialogAdCallback;
-import app.listener.GameCircleGiftAdCallback;
+import app.listener.GiftDialogAdCallback;
 import app.listener.GameCircleBannerAdCallback;
 import app.listener.GameCircleRewardAdCallback;
 import app.listener.GameCircleFailAdCallback;
@@ -428,7 +428,7 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
         if (null != interstitialAdLoader) {
             interstitialAdLoader.release();
         }
-        interstitialAdLoader = new InterstitialAdLoader(adContainer, this, getAdNative(), "21", (int) App.getScreenWidth(), (int) App.getScreenHeight(), true, presenter, new GameCircleGiftAdCallback(this, dialog));
+        interstitialAdLoader = new InterstitialAdLoader(adContainer, this, getAdNative(), "21", (int) App.getScreenWidth(), (int) App.getScreenHeight(), true, presenter, new GiftDialogAdCallback(this, dialog));
     }
 
     public final void loadFailAd(ViewGroup adContainer, Dialog dialog) {

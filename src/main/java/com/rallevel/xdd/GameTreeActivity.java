@@ -9,7 +9,7 @@ import app.ads.nativead.HomeDataCallbacks;
 import app.ads.nativead.InterstitialAdLoader;
 import app.ads.nativead.SelfNativeAdLoader;
 import app.core.game.mvp.presenter.GameTreePresenter;
-import app.listener.GameCircleGiftAdCallback;
+import app.listener.GiftDialogAdCallback;
 import app.listener.TreeAdverConfirmListener;
 import app.listener.TreeCountdownListener;
 import app.listener.TreeGiftCancelListener;
@@ -121,7 +121,7 @@ public class GameTreeActivity extends BaseTitleActivity<BaseView, GameTreePresen
         if (null != interstitialAdLoader) {
             interstitialAdLoader.release();
         }
-        interstitialAdLoader = new InterstitialAdLoader(giftDialog.getAdvertLayout(), this, getAdNative(), "21", (int) App.getScreenWidth(), (int) App.getScreenHeight(), true, presenter, new GameCircleGiftAdCallback(this, giftDialog));
+        interstitialAdLoader = new InterstitialAdLoader(giftDialog.getAdvertLayout(), this, getAdNative(), "21", (int) App.getScreenWidth(), (int) App.getScreenHeight(), true, presenter, new GiftDialogAdCallback(this, giftDialog));
     }
 
     public static void setPlayable(GameTreeActivity activity, boolean playable) {

@@ -13,11 +13,11 @@ import com.rallevel.xdd.widget.GiftDialog;
  * is in, the close shows; if it fails, the packet is cancelled, so its cancel listener goes on
  * with the game.
  */
-public class GameCircleGiftAdCallback implements InterstitialAdLoader.GiftAdCallback {
+public class GiftDialogAdCallback implements InterstitialAdLoader.GiftAdCallback {
     public final Activity activity;
     public final Dialog dialog;
 
-    public GameCircleGiftAdCallback(Activity activity, Dialog dialog) {
+    public GiftDialogAdCallback(Activity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
