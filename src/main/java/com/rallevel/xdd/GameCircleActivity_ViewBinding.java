@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import app.listener.GameCircleBindingClickListener;
-import app.listener.GameCircleNativeClickListener;
+import app.listener.GameCircleClockClickListener;
+import app.listener.GameCircleRuleClickListener;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -48,12 +48,12 @@ public class GameCircleActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_clock, "field 'btnClock' and method 'onClick'");
     target.btnClock = Utils.castView(view, R.id.btn_clock, "field 'btnClock'", ImageView.class);
     btnClockView = view;
-    view.setOnClickListener(new GameCircleBindingClickListener(this,target));
+    view.setOnClickListener(new GameCircleClockClickListener(this,target));
     // The rule text has no field on the target; ruleView is the only reference used to remove its
     // listener.
     view = Utils.findRequiredView(source, R.id.tx_game_rule, "method 'onClick'");
     ruleView = view;
-    view.setOnClickListener(new GameCircleNativeClickListener(this,target));
+    view.setOnClickListener(new GameCircleRuleClickListener(this,target));
   }
 
   @Override

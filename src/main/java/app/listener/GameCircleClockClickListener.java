@@ -10,18 +10,20 @@ import com.rallevel.xdd.GameCircleActivity_ViewBinding;
 /**
  * 点击事件
  */
-public class GameCircleNativeClickListener extends DebouncingOnClickListener {
+public class GameCircleClockClickListener extends DebouncingOnClickListener {
     public final GameCircleActivity_ViewBinding binding;
     public final GameCircleActivity activity;
 
-    public GameCircleNativeClickListener(GameCircleActivity_ViewBinding gameCircleActivity_viewBinding, GameCircleActivity gameCircleActivity) {
+    public GameCircleClockClickListener(GameCircleActivity_ViewBinding gameCircleActivity_viewBinding, GameCircleActivity gameCircleActivity) {
         this.binding = gameCircleActivity_viewBinding;
         this.activity = gameCircleActivity;
     }
 
+    /**
+     * Debounced by the ButterKnife base class. The view goes to onClick(View), unlike
+     * GameCircleRuleClickListener, which calls the no-argument onClick.
+     */
     @Override public void doClick(View view) {
-        // Calls the no-argument onClick, so every view bound to this listener triggers the same
-        // action, whichever was tapped.
-        activity.onClick();
+        activity.onClick(view);
     }
 }

@@ -10,20 +10,18 @@ import com.rallevel.xdd.GameCircleActivity_ViewBinding;
 /**
  * 点击事件
  */
-public class GameCircleBindingClickListener extends DebouncingOnClickListener {
+public class GameCircleRuleClickListener extends DebouncingOnClickListener {
     public final GameCircleActivity_ViewBinding binding;
     public final GameCircleActivity activity;
 
-    public GameCircleBindingClickListener(GameCircleActivity_ViewBinding gameCircleActivity_viewBinding, GameCircleActivity gameCircleActivity) {
+    public GameCircleRuleClickListener(GameCircleActivity_ViewBinding gameCircleActivity_viewBinding, GameCircleActivity gameCircleActivity) {
         this.binding = gameCircleActivity_viewBinding;
         this.activity = gameCircleActivity;
     }
 
-    /**
-     * Debounced by the ButterKnife base class. The view goes to onClick(View), unlike
-     * GameCircleNativeClickListener, which calls the no-argument onClick.
-     */
     @Override public void doClick(View view) {
-        activity.onClick(view);
+        // Calls the no-argument onClick, so every view bound to this listener triggers the same
+        // action, whichever was tapped.
+        activity.onClick();
     }
 }
