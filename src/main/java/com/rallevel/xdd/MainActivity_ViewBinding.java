@@ -8,9 +8,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.listener.MainBindingCheckListener;
-import app.listener.MainCheckChangeListener;
-import app.listener.MainSwitchListener;
+import app.listener.MainHomeCheckListener;
+import app.listener.MainLoanCheckListener;
+import app.listener.MainMyCheckListener;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -38,13 +38,13 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_fragments, "field 'mViewPager'", CustomScrollViewPager.class);
     view = Utils.findRequiredView(source, R.id.rb_home, "method 'onCheckChange'");
     homeView = view;
-    ((CompoundButton) view).setOnCheckedChangeListener(new MainBindingCheckListener(this, target));
+    ((CompoundButton) view).setOnCheckedChangeListener(new MainHomeCheckListener(this, target));
     view = Utils.findRequiredView(source, R.id.rb_loan, "method 'onCheckChange'");
     loanView = view;
-    ((CompoundButton) view).setOnCheckedChangeListener(new MainCheckChangeListener(this, target));
+    ((CompoundButton) view).setOnCheckedChangeListener(new MainLoanCheckListener(this, target));
     view = Utils.findRequiredView(source, R.id.rb_myn, "method 'onCheckChange'");
     mynView = view;
-    ((CompoundButton) view).setOnCheckedChangeListener(new MainSwitchListener(this, target));
+    ((CompoundButton) view).setOnCheckedChangeListener(new MainMyCheckListener(this, target));
   }
 
   @Override

@@ -5,18 +5,18 @@ import android.widget.CompoundButton;
 import com.rallevel.xdd.MainActivity;
 import com.rallevel.xdd.MainActivity_ViewBinding;
 
-public class MainCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+public class MainMyCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final MainActivity_ViewBinding binding;
     public final MainActivity activity;
 
-    public MainCheckChangeListener(MainActivity_ViewBinding mainActivity_viewBinding, MainActivity mainActivity) {
+    public MainMyCheckListener(MainActivity_ViewBinding mainActivity_viewBinding, MainActivity mainActivity) {
         this.binding = mainActivity_viewBinding;
         this.activity = mainActivity;
     }
 
     @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Same forwarding as the other check listeners: the activity gets the exact button and
-        // state and decides what changed.
+        // Forwards to the same onCheckChange as the other check listeners; the button argument
+        // identifies this switch.
         activity.onCheckChange(buttonView,isChecked);
     }
 }
