@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.listener.FragmentBackClickListener;
+import app.ui.listener.FragmentActionClickListener;
 import app.ui.listener.FragmentFinishListener;
 import app.ui.listener.HideFragmentTitleRunnable;
 import app.unlock.presenter.BasePresenter;
@@ -57,7 +57,7 @@ public abstract class BaseTitleFragment<V extends BaseView, P extends BasePresen
         View back = rootView.findViewById(R.id.img_back);
         back.setVisibility(isBackEnabled() ? View.VISIBLE : View.INVISIBLE);
         back.setOnClickListener(new FragmentFinishListener(this));
-        rootView.findViewById(R.id.menu_icon).setOnClickListener(new FragmentBackClickListener(this));
+        rootView.findViewById(R.id.menu_icon).setOnClickListener(new FragmentActionClickListener(this));
 
         unbinder = ButterKnife.bind(this, rootView);
         initView();

@@ -7,10 +7,10 @@ import com.rallevel.xdd.mvp.base.BaseTitleFragment;
 /**
  * Forwards any click to the fragment's onActionClick; the view is ignored.
  */
-public class FragmentBackClickListener implements View.OnClickListener {
+public class FragmentActionClickListener implements View.OnClickListener {
     public final BaseTitleFragment fragment;
 
-    public FragmentBackClickListener(BaseTitleFragment baseTitleFragment) {
+    public FragmentActionClickListener(BaseTitleFragment baseTitleFragment) {
         this.fragment = baseTitleFragment;
     }
 
