@@ -25,7 +25,7 @@ public class HomeAdvertLoadListener implements TTAdNative.FeedAdListener{
     public void onError(int i, String s) {
         Logger.log("load error : " + i + "  message： " + s + "   位置笑话: 4");
         // The current adverts are posted even on failure.
-        EventBus.getDefault().post(new XDDImgTextAdvertBean(HomeFragRevAdapyer.getAdverts(this.adapter)));
+        EventBus.getDefault().post(new XDDImgTextAdvertBean(HomeFragRevAdapyer.getType(this.adapter)));
     }
 
     @Override
@@ -45,6 +45,6 @@ public class HomeAdvertLoadListener implements TTAdNative.FeedAdListener{
             // Inserted, not written over a joke; past the end of the rows (a short page) it goes last.
             this.adapter.holders.add(Math.min(position * 9 + (i * 5 + 1), this.adapter.holders.size()), holder);
         }
-        EventBus.getDefault().post(new XDDImgTextAdvertBean(HomeFragRevAdapyer.getAdverts(this.adapter)));
+        EventBus.getDefault().post(new XDDImgTextAdvertBean(HomeFragRevAdapyer.getType(this.adapter)));
     }
 }

@@ -44,7 +44,7 @@ import java.util.List;
 /**
  * The home feed: joke rows (text, the image on the image tab, likes, dislikes and shares; a tap
  * opens the joke's detail), the banner row, and feed ads put among the rows, one asked for each
- * page loaded (e()).
+ * page loaded (loadFeedAd()).
  */
 public class HomeFragRevAdapyer extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int ROW_JOKE = 0;
@@ -74,30 +74,30 @@ public class HomeFragRevAdapyer extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /** The tab the feed ads were put into. */
-    public static int getAdverts(HomeFragRevAdapyer adapter) {
+    public static int getType(HomeFragRevAdapyer adapter) {
         return adapter.type;
     }
 
-    public void b(int type) {
+    public void setType(int type) {
         this.type = type;
     }
 
     /** The list starts again from its first page. */
-    public void b() {
+    public void resetPage() {
         page = 0;
     }
 
     /** The next page is being loaded. */
-    public void a() {
+    public void nextPage() {
         page++;
     }
 
-    public List<ExchangeItem> d() {
+    public List<ExchangeItem> getHolders() {
         return holders;
     }
 
     /** Asks for a feed ad for the page just loaded; none without an ad key for it. */
-    public void e() {
+    public void loadFeedAd() {
         if (App.idMap == null || App.idMap.get(FEED_AD_ID) == null) {
             return;
         }
@@ -109,7 +109,7 @@ public class HomeFragRevAdapyer extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /** Takes back what the joke's detail changed, if this adapter opened it and the row holds it still. */
-    public void a(XDDInfoCallBackBean bean) {
+    public void applyDetailChange(XDDInfoCallBackBean bean) {
         XddHomeXHBean.Joke joke = opened;
         if (joke == null || bean.getPosition() < 0 || bean.getPosition() >= holders.size()
                 || holders.get(bean.getPosition()) != joke) {

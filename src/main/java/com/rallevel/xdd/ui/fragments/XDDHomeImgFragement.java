@@ -141,10 +141,10 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
             currentPage++;
         }
 
-        adapter.b();
+        adapter.resetPage();
         // The size is read before clear(); after it, the removed range would be 0 items.
-        adapter.notifyItemRangeRemoved(0,adapter.d().size());
-        adapter.d().clear();
+        adapter.notifyItemRangeRemoved(0,adapter.getHolders().size());
+        adapter.getHolders().clear();
 
         // Clears items again and sends no request. The request for the new currentPage is sent on
         // the next line.
@@ -233,7 +233,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
         }
         ++currentPage;
         prepareItems(false);
-        adapter.a();
+        adapter.nextPage();
         ((HomePresenter) presenter).loadPage(String.valueOf(currentPage), String.valueOf(pageSize), "1", items);
     }
 
@@ -241,7 +241,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
         // The banner list always holds this single holder; XDDBannerRefresh only re-notifies it.
         bannerItems.add(new HomeXXDBannerHolder());
         bannerAdapter = new HomeFragRevAdapyer(getActivity(), bannerItems);
-        bannerAdapter.b(1);
+        bannerAdapter.setType(1);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false);
 
         Logger.log("横向滚动条问题: " + linearLayoutManager.canScrollHorizontally());
@@ -251,7 +251,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
 
     public final void setupRecycler() {
         adapter = new HomeFragRevAdapyer(getActivity(), items);
-        adapter.b(1);
+        adapter.setType(1);
 
         if (layoutManager == null){
             layoutManager = new MyLinearLayoutManager(getContext());
@@ -325,7 +325,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
         this.pageCount = pageCount;
 
         adapter.notifyDataSetChanged();
-        adapter.e();
+        adapter.loadFeedAd();
     }
 
     @Override
@@ -440,7 +440,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
     public void onReciverXddInfoCallback(XDDInfoCallBackBean  bean){
         Logger.log("接受到了详情信息的返回");
         if (adapter!=null) {
-            adapter.a(bean);
+            adapter.applyDetailChange(bean);
         }
     }
 

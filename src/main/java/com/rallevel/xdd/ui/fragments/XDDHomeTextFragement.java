@@ -101,8 +101,8 @@ public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresente
                 layout.setEnableLoadMore(true);
                 // Clears the adapter's list before prepareItems(true), which resets items and
                 // requests the new page.
-                adapter.d().clear();
-                adapter.b();
+                adapter.getHolders().clear();
+                adapter.resetPage();
                 prepareItems(true);
                 layout.finishRefresh();
             } else {
@@ -119,7 +119,7 @@ public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresente
             if (NetworkChangeReceiver.connected.get() && currentPage < pageCount) {
                 // Increments first, then prepareItems(false) keeps the rows and requests page n+1.
                 ++currentPage;
-                adapter.a();
+                adapter.nextPage();
                 prepareItems(false);
                 refreshLayout.finishLoadMore();
             } else {
@@ -140,8 +140,8 @@ public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresente
 
         prepareItems(true);
         adapter = new HomeFragRevAdapyer(getActivity(), items);
-        adapter.b(2);
-        adapter.e();
+        adapter.setType(2);
+        adapter.loadFeedAd();
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(manager);
