@@ -56,7 +56,7 @@ public class UnLockedActivity extends BaseMvpActivity<UnlockView, UnlockPresente
         }
 
         @Override
-        public void showAd(boolean isHome) {
+        public void showAd(boolean screenOn) {
 
         }
 

@@ -51,7 +51,7 @@ public class AdvertSplashActivity extends BaseMvpActivity<BaseView, AdvertCallba
     }
 
     @Override
-    public void showAd(boolean isHome) {
+    public void showAd(boolean screenOn) {
     }
 
     @Override

@@ -37,9 +37,9 @@ public class CallUsActivity extends BaseTitleActivity<BaseView, BasePresenter<Ba
     }
 
     @Override
-    public void showAd(boolean isFirst) {
+    public void showAd(boolean screenOn) {
         Intent intent = new Intent(this, AdvertSplashActivity.class);
-        intent.putExtra("advertId", isFirst ? "3" : "2");
+        intent.putExtra("advertId", screenOn ? "3" : "2");
         startActivity(intent);
     }
 }

@@ -270,10 +270,10 @@ public class GameCaiActivity extends BaseTitleActivity<GameCaiView, GameCaiPrese
     }
 
     @Override
-    public void showAd(boolean isFirst) {
+    public void showAd(boolean screenOn) {
         Intent advert = new Intent(this, AdvertSplashActivity.class);
-        advert.putExtra("advertId", isFirst ? "3" : "2");
-        presenter.submit("", isFirst ? "3" : "2");
+        advert.putExtra("advertId", screenOn ? "3" : "2");
+        presenter.submit("", screenOn ? "3" : "2");
         startActivity(advert);
     }
 

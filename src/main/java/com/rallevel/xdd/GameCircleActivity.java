@@ -322,10 +322,10 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
     }
 
     @Override
-    public void showAd(boolean isFirst) {
+    public void showAd(boolean screenOn) {
         Intent advert = new Intent(GameCircleActivity.this, AdvertSplashActivity.class);
-        // The first launch uses advert id and submit code 3; later launches use 2.
-        if (isFirst) {
+        // The screen-on ad uses advert id and submit code 3; the wake-up ad uses 2.
+        if (screenOn) {
             advert.putExtra("advertId", "3");
             presenter.submitGold("", String.valueOf(3), "", "", false);
         } else {

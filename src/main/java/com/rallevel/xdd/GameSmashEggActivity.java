@@ -211,10 +211,10 @@ public class GameSmashEggActivity extends BaseTitleActivity<GameCircleView, Gift
     }
 
     @Override
-    public void showAd(boolean isFirst) {
+    public void showAd(boolean screenOn) {
         Intent advert = new Intent(this, AdvertSplashActivity.class);
-        advert.putExtra("advertId", isFirst ? "3" : "2");
-        presenter.submit("", isFirst ? "3" : "2", "", "", false);
+        advert.putExtra("advertId", screenOn ? "3" : "2");
+        presenter.submit("", screenOn ? "3" : "2", "", "", false);
         startActivity(advert);
     }
 

@@ -155,10 +155,10 @@ public class GameTreeActivity extends BaseTitleActivity<BaseView, GameTreePresen
     }
 
     @Override
-    public void showAd(boolean isFirst) {
+    public void showAd(boolean screenOn) {
         Intent advert = new Intent(this, AdvertSplashActivity.class);
-        advert.putExtra("advertId", isFirst ? "3" : "2");
-        presenter.submit("", isFirst ? "3" : "2");
+        advert.putExtra("advertId", screenOn ? "3" : "2");
+        presenter.submit("", screenOn ? "3" : "2");
         startActivity(advert);
     }
 

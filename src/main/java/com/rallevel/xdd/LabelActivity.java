@@ -100,8 +100,8 @@ public class LabelActivity extends BaseTitleActivity<StoryListView, StoryListCal
     }
 
     @Override
-    public void showAd(boolean isFirst) {
-        String advertId = isFirst ? "3" : "2";
+    public void showAd(boolean screenOn) {
+        String advertId = screenOn ? "3" : "2";
         Intent intent = new Intent(this, AdvertSplashActivity.class);
         intent.putExtra("advertId", advertId);
         presenter.submit(advertId);

@@ -274,10 +274,10 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
     }
 
     @Override
-    public void showAd(boolean startSplash2) {
+    public void showAd(boolean screenOn) {
         Logger.log("startToAdvert mainActivity 我到了跳转加载也面对这里");
         Intent intent = new Intent(this, AdvertSplashActivity.class);
-        if (startSplash2) {
+        if (screenOn) {
             intent.putExtra("advertId", "3");
             mPresenter.submitGold("", String.valueOf(3), "", "", false);
         } else {

@@ -44,7 +44,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void showAd(boolean isHome) {
+    public void showAd(boolean screenOn) {
     }
 
     @Override

@@ -192,8 +192,8 @@ public class StoryActivity extends BaseTitleActivity<StoryView, StoryCallback> i
     }
 
     @Override
-    public void showAd(boolean isFirst) {
-        String advertId = isFirst ? "3" : "2";
+    public void showAd(boolean screenOn) {
+        String advertId = screenOn ? "3" : "2";
         Intent intent = new Intent(this, AdvertSplashActivity.class);
         intent.putExtra("advertId", advertId);
         presenter.submit(advertId);

@@ -44,9 +44,9 @@ public class WebActivity extends BaseTitleActivity<BaseView, BasePresenter<BaseV
     }
 
     @Override
-    public void showAd(boolean isFirst) {
+    public void showAd(boolean screenOn) {
         Intent intent = new Intent(this, AdvertSplashActivity.class);
-        intent.putExtra("advertId", isFirst ? "3" : "2");
+        intent.putExtra("advertId", screenOn ? "3" : "2");
         startActivity(intent);
     }
 }

@@ -289,11 +289,11 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
 
 
     @Override
-    public void showAd(boolean isFirst) {
+    public void showAd(boolean screenOn) {
         Intent intent = new Intent(this, AdvertSplashActivity.class);
         // The advertId extra and the submitted record always use the same id, so the splash and
         // the record agree.
-        if (isFirst) {
+        if (screenOn) {
             intent.putExtra("advertId", "3");
             presenter.submitAdRecord("", String.valueOf(3), "", "", false);
 

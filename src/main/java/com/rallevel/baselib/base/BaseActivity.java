@@ -109,7 +109,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract void initPresenter();
 
-    public abstract void showAd(boolean isHome);
+    /** Opens the ad due on return: after the screen was turned on, or else after a return from home. */
+    public abstract void showAd(boolean screenOn);
 
     public boolean shouldSkipAd() {
         return false;
