@@ -35,7 +35,6 @@ import app.network.api.ApiConfig;
 import app.core.base.model.NotificationEvent;
 import app.model.PermissionGrantedEvent;
 import app.model.TreasureState;
-import app.core.base.listener.AdListener;
 import app.core.base.auth.TokenHolder;
 import app.unlock.network.NetworkChangeReceiver;
 import app.storage.TokenStore;
@@ -316,7 +315,7 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
 
     public final void loadRewardVideo() {
         LoadingHelper.create(this,"正在加载中",7).show();
-        rewardAdvertLoader = new HomeDataCallbacks(mainParent,this, 19,true,getAdNative(),"11",(int) App.getScreenWidth(),(int) App.getScreenHeight(),(AdListener) mPresenter,true,new HomeDataListener(this));
+        rewardAdvertLoader = new HomeDataCallbacks(mainParent,this, 19,true,getAdNative(),"11",(int) App.getScreenWidth(),(int) App.getScreenHeight(),mPresenter,true,new HomeDataListener(this));
     }
 
     @Override
@@ -879,17 +878,17 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
     }
 
     public final void initSplashAdvert(ViewGroup content) {
-        splashAdvert = new AdBannerLoader(content,this,getAdNative(),"9", (int) (App.getScreenWidth()*0.9*0.97),0,false,(AdListener) mPresenter);
+        splashAdvert = new AdBannerLoader(content,this,getAdNative(),"9", (int) (App.getScreenWidth()*0.9*0.97),0,false,mPresenter);
     }
 
     public final void initTopAdvert(ViewGroup content) {
-        topAdvert = new AdBannerLoader(content,this,getAdNative(),"10", (int) (App.getScreenWidth()*0.9*0.97),0,false,(AdListener) mPresenter);
+        topAdvert = new AdBannerLoader(content,this,getAdNative(),"10", (int) (App.getScreenWidth()*0.9*0.97),0,false,mPresenter);
     }
     public final void initBannerAdvert(ViewGroup content) {
         if (bannerAdvert != null) {
             bannerAdvert.release();
         }
-        bannerAdvert = new AdBannerLoader(content,this,getAdNative(),"10", (int) (App.getScreenWidth()*0.9*0.97),0,false,(AdListener) mPresenter);
+        bannerAdvert = new AdBannerLoader(content,this,getAdNative(),"10", (int) (App.getScreenWidth()*0.9*0.97),0,false,mPresenter);
 
     }
     /**

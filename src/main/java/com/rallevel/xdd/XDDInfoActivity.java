@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.TreasureState;
-import app.core.base.listener.AdListener;
 import app.unlock.util.LoadingHelper;
 import app.unlock.util.Logger;
 import app.core.base.util.BitmapUtil;
@@ -201,10 +200,9 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
 
     public final void loadRewardAd() {
         LoadingHelper.create(this, "正在加载中", 7).show();
-        // Kept in adBaseBean only so onDestroy can drop the reference. The presenter must
-        // implement AdListener or this cast throws ClassCastException.
+        // Kept in adBaseBean only so onDestroy can drop the reference.
         adBaseBean = new HomeDataCallbacks(mLayout, this, 27, true, getAdNative(), "8", (int) App.getScreenWidth(), (int) App.getScreenHeight(),
-                (AdListener) presenter, true, new XddLoadListener(this));
+                presenter, true, new XddLoadListener(this));
     }
 
 
@@ -675,7 +673,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
     public final void loadBannerAd(ViewGroup viewGroup) {
         // Full screen width and height 0. The loader is not kept in a field.
         new SelfNativeAdLoader(viewGroup, this, getAdNative(), "7", (int) App.getScreenWidth(),
-                0, false, (AdListener) presenter, new XddInfoDrawListener(this),
+                0, false, presenter, new XddInfoDrawListener(this),
                 String.valueOf(5));
 
     }
@@ -694,7 +692,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
         // to 942.
         bannerAdLoader = new SelfNativeAdLoader(viewGroup, this, getAdNative(), "35",
                 (int) (App.getScreenWidth() * 0.9 * 0.97),
-                0, false, (AdListener) presenter, new XddDialogAdListener(this, dialog),
+                0, false, presenter, new XddDialogAdListener(this, dialog),
                 String.valueOf(6));
     }
 
@@ -712,7 +710,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
             popupAdLoader.release();
 
         popupAdLoader = new AdBannerLoader(viewGroup, this, getAdNative(), "10", (int) (App.getScreenWidth() * 0.9 * 0.97),
-                0, false, (AdListener) presenter);
+                0, false, presenter);
     }
 
 

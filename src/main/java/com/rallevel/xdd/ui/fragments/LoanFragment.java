@@ -324,7 +324,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
         mRecyclerView.setAdapter(adapter);
         refreshLayout.setEnableAutoLoadMore(false);
         //下拉刷新事件
-        refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refresh -> {
+        refreshLayout.setOnRefreshListener(refresh -> {
             // Offline, a refresh neither resets paging nor requests anything; it only reports the
             // error.
             if (NetworkChangeReceiver.connected.get()) {
@@ -348,7 +348,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
             }
         });
         //加载更多
-        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) loadMore -> {
+        refreshLayout.setOnLoadMoreListener(loadMore -> {
             Logger.log("我触发了2   currentPage: " + currentPage + "   pageCount: " + pageCount);
             // The check sees the page before it is incremented, and the page only advances while
             // connected; either way the load-more ends.

@@ -23,7 +23,6 @@ import app.unlock.util.Logger;
 import app.unlock.util.ToastHelper;
 import app.core.base.auth.TokenHolder;
 import app.network.api.ApiConfig;
-import app.core.base.listener.AdListener;
 import app.store.WxPrefs;
 import app.callback.MyFragPresenter;
 import app.core.client.mvp.view.MyFragView;
@@ -594,11 +593,10 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
         if (adBanner != null)
             adBanner.release();
 
-        // The host must be MainActivity and the presenter an AdLoadListener, or the casts throw
-        // ClassCastException. The width is the screen width minus the margin on both sides, e.g.
-        // 1080 − 2×16 = 1048.
+        // The host must be MainActivity, or the cast throws ClassCastException. The width is the
+        // screen width minus the margin on both sides, e.g. 1080 − 2×16 = 1048.
         adBanner = new AdBannerLoader(container, getActivity(), ((MainActivity) getActivity()).getAdNative(), "9",
                 (int) (App.getScreenWidth() - 2 * getResources().getDimension(R.dimen.adx_banner_margin)),
-                0, true, (AdListener) presenter);
+                0, true, presenter);
     }
 }

@@ -16,7 +16,6 @@ import app.unlock.util.LoadingHelper;
 import app.unlock.util.Logger;
 import app.core.xdd.mvp.presenter.HomePresenter;
 import app.core.xdd.mvp.view.HomeView;
-import app.core.base.listener.AdListener;
 import app.core.xdd.ui.adapter.item.ExchangeItem;
 import app.ui.listener2.HomePageChangeListener;
 import app.ui.listener2.HomeAdvertRenderer;
@@ -360,11 +359,10 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
         checkLoadComplete();
     }
     /**
-     * presenter must implement AdListener, or this cast fails. n is handed to the renderer
-     * unchanged.
+     * The renderer puts the ad's row at position in the feed.
      */
-    public final AdBannerLoader createAd(TTAdNative ttAdNative, String ck, int n) {
-        return new AdBannerLoader(getActivity(), ttAdNative, ck, (int) App.getScreenWidth(), 0, true, (AdListener) presenter, new HomeAdvertRenderer(this, n));
+    public final AdBannerLoader createAd(TTAdNative ttAdNative, String adId, int position) {
+        return new AdBannerLoader(getActivity(), ttAdNative, adId, (int) App.getScreenWidth(), 0, true, presenter, new HomeAdvertRenderer(this, position));
     }
 
 
@@ -378,6 +376,6 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
         if (bannerAd != null) {
             bannerAd.release();
         }
-        bannerAd = new AdBannerLoader(toTarget, getActivity(), ((MainActivity) getActivity()).getAdNative(), "10", (int) (App.getScreenWidth() * 0.9 * 0.97d), 0, false, (AdListener) presenter);
+        bannerAd = new AdBannerLoader(toTarget, getActivity(), ((MainActivity) getActivity()).getAdNative(), "10", (int) (App.getScreenWidth() * 0.9 * 0.97d), 0, false, presenter);
     }
 }

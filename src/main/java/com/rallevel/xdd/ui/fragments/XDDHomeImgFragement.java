@@ -149,7 +149,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
         // Clears items again and sends no request. The request for the new currentPage is sent on
         // the next line.
         prepareItems(true);
-        ((HomePresenter)presenter).loadPage(String.valueOf(currentPage),String.valueOf(pageSize),"1",items);
+        presenter.loadPage(String.valueOf(currentPage),String.valueOf(pageSize),"1",items);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
         ++currentPage;
         prepareItems(false);
         adapter.nextPage();
-        ((HomePresenter) presenter).loadPage(String.valueOf(currentPage), String.valueOf(pageSize), "1", items);
+        presenter.loadPage(String.valueOf(currentPage), String.valueOf(pageSize), "1", items);
     }
 
     public final void setupBannerList(){
@@ -263,7 +263,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
         ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // Manual refreshing.
-        refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             // Connectivity is read when the gesture happens; offline, refreshList is not called.
             if (NetworkChangeReceiver.connected.get()) {
                 refreshList();
@@ -280,7 +280,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
         mRecyclerView.addOnScrollListener(new HomeImgLoadMoreListener(this,layoutManager));
         // Manual loading more.
         refreshLayout.setEnableLoadMore(true);
-        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) layout -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             // Runs before the connectivity check; loadNextPage then requests nothing when
             // currentPage >= pageCount.
             finishLoadingIfLastPage();
@@ -341,7 +341,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
             return;
         }
         firstPageAsked = true;
-        ((HomePresenter) presenter).loadPage(String.valueOf(currentPage), String.valueOf(pageSize), "1", items);
+        presenter.loadPage(String.valueOf(currentPage), String.valueOf(pageSize), "1", items);
     }
 
     @OnClick(R.id.f_refresh)

@@ -93,7 +93,7 @@ public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresente
         options.override(dimension, dimension);
 
         refreshLayout.setEnableAutoLoadMore(false);
-        refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             if (NetworkChangeReceiver.connected.get()) {
                 // Like the image tab, refresh goes back to page 1 after the last page.
                 finishLoadingIfLastPage();
@@ -113,7 +113,7 @@ public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresente
             }
         });
 
-        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) layout -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             finishLoadingIfLastPage();
             // On the last page nothing more is requested.
             if (NetworkChangeReceiver.connected.get() && currentPage < pageCount) {
@@ -169,7 +169,7 @@ public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresente
         }else {
 
             Logger.log("XDDHomeTextFragement initRequese： " + currentPage);
-            ((HomePresenter) presenter).loadPage(String.valueOf(currentPage), String.valueOf(pageSize), "0", items);
+            presenter.loadPage(String.valueOf(currentPage), String.valueOf(pageSize), "0", items);
         }
     }
 
