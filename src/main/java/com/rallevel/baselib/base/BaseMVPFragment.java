@@ -18,7 +18,7 @@ public abstract class BaseMVPFragment<V extends BaseView, P extends BasePresente
     /*
     设置标题
      */
-    public void setTitle2(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 

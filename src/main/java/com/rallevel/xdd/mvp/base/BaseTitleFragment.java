@@ -78,7 +78,7 @@ public abstract class BaseTitleFragment<V extends BaseView, P extends BasePresen
     }
 
     public void setTitleRes(int res) {
-        setTitle2(getString(res));
+        setTitle(getString(res));
         titleText.setText(title);
     }
 

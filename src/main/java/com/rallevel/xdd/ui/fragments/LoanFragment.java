@@ -112,7 +112,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
 
     public static LoanFragment newInstance(String title) {
         LoanFragment loanFragment = new LoanFragment();
-        loanFragment.setTitle2(title);
+        loanFragment.setTitle(title);
         return loanFragment;
     }
 

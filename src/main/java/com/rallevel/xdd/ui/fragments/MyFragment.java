@@ -158,9 +158,9 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
      * the view is built.
      */
     public static MyFragment newInstance(String title) {
-        MyFragment homeFragment = new MyFragment();
-        homeFragment.setTitle2(title);
-        return homeFragment;
+        MyFragment fragment = new MyFragment();
+        fragment.setTitle(title);
+        return fragment;
     }
 
     @Override

@@ -93,9 +93,9 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
         return fragment.mViewPager.getAdapter();
     }
 
-    public static XDDHomeFragment newInstance(String paramString) {
+    public static XDDHomeFragment newInstance(String title) {
         XDDHomeFragment homeFragment = new XDDHomeFragment();
-        homeFragment.setTitle2(paramString);
+        homeFragment.setTitle(title);
         return homeFragment;
     }
 

@@ -102,7 +102,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
 
     public static XDDHomeImgFragement newInstance(String title) {
         XDDHomeImgFragement fragment = new XDDHomeImgFragement();
-        fragment.setTitle2(title);
+        fragment.setTitle(title);
         return fragment;
     }
 
