@@ -150,9 +150,9 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
             //其余转到奇数位置
             int random1 = random.nextInt(2);
             // 0 or 1 becomes 1 or 3.
-            int i1 = random1 * 2 + 1;
-            Logger.log("默认转到的位置是: " + i1);
-            circlePanView.rotate(i1);
+            int slot = random1 * 2 + 1;
+            Logger.log("默认转到的位置是: " + slot);
+            circlePanView.rotate(slot);
         }
     }
 
@@ -309,16 +309,16 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
     }
 
     @Override
-    public void onPlayCount(int i, int i1) {
-        residueCount = i;
-        Logger.log("hasPlayCountL " + i + "   limit_count: " + i1 + "  thread: " + Thread.currentThread().getName());
+    public void onPlayCount(int left, int limit) {
+        residueCount = left;
+        Logger.log("hasPlayCountL " + left + "   limit_count: " + limit + "  thread: " + Thread.currentThread().getName());
         // 100 remaining is the only case that re-enables box rewards.
         if (residueCount == 100) {
             pageCache.clearFlags();
         }
         residueNum.setText("剩余次数: " + residueCount);
         // Progress is limit minus remaining; for example, a limit of 100 with 60 left gives 40.
-        gameProgressBar.setCurrentPorgress(i1 - i);
+        gameProgressBar.setCurrentPorgress(limit - left);
     }
 
     @Override

@@ -762,8 +762,8 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
     }
 
     @Override
-    public void postEveryDayState(int getId, int state) {
-        EventBus.getDefault().post(new EveryDayMvStaetBean(getId,state)); // 用于改变 每日任务数据状态
+    public void postEveryDayState(int actCount, int limitCount) {
+        EventBus.getDefault().post(new EveryDayMvStaetBean(actCount,limitCount)); // 用于改变 每日任务数据状态
     }
 
     @Override
@@ -894,12 +894,12 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
     /**
      * 保存到本地
      *
-     * @param token
+     * @param openId
      */
     @Override
-    public void saveUserToken(XddRecord.UserBean record,String token) {
+    public void saveUserToken(XddRecord.UserBean user,String openId) {
         WxPrefs wxPrefs = new WxPrefs(this);
-        wxPrefs.saveOpenId(token);
+        wxPrefs.saveOpenId(openId);
     }
     /**
      * 登陆成功之后保存用户信息并更新个推别名

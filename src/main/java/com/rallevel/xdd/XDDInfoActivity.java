@@ -352,8 +352,8 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
     }
 
 
-    public final void sendSignIn(String payType, String publicAccountId, int sceneType, String formId) {
-        EventBus.getDefault().post(new QianDaoBean(payType, publicAccountId, sceneType, formId, 29, "13"));
+    public final void sendSignIn(String title, String info, int gold, String buttonInfo) {
+        EventBus.getDefault().post(new QianDaoBean(title, info, gold, buttonInfo, 29, "13"));
 
     }
 

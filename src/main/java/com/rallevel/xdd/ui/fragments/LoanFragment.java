@@ -188,8 +188,8 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
                             intent.putExtra("pid", 24);
                             getContext().startActivity(intent);
                         } else {
-                            Intent caiGame = new Intent(getContext(), GameCircleActivity.class);
-                            getContext().startActivity(caiGame);
+                            Intent circleGame = new Intent(getContext(), GameCircleActivity.class);
+                            getContext().startActivity(circleGame);
                         }
                     } else if (yindao.getType() == GameType.TYPE_CAI) {
                         if (!GameCaiActivity.firstLaunch) {
@@ -557,8 +557,8 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
      * Has no null check on adapter, so it must run after initData.
      */
     @Override
-    public void showEveryDayMvState(int evertDayMVCount, int abortMVTime) {
-        EventBus.getDefault().post(new EveryDayMvStaetBean(evertDayMVCount, abortMVTime));
+    public void showEveryDayMvState(int actCount, int limitCount) {
+        EventBus.getDefault().post(new EveryDayMvStaetBean(actCount, limitCount));
         adapter.notifyItemChanged(2);
     }
 

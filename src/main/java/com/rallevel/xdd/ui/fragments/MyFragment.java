@@ -440,13 +440,13 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
             // The stored user id is reused. When it is empty, one is built from
             // DimenUtils.createPrefix(4) and the TreasureState count, then saved, so it stays the
             // same until logout clears it.
-            String openId = wxPrefManager.getUserId();
+            String userId = wxPrefManager.getUserId();
 
-            if (TextUtils.isEmpty(openId)) {
-                openId = DimenUtils.createPrefix(4) + TreasureState.getInstance().getCount();
-                wxPrefManager.saveUserId(openId);
+            if (TextUtils.isEmpty(userId)) {
+                userId = DimenUtils.createPrefix(4) + TreasureState.getInstance().getCount();
+                wxPrefManager.saveUserId(userId);
             }
-            text_userid.setText(getResources().getString(R.string.user_id) + openId);
+            text_userid.setText(getResources().getString(R.string.user_id) + userId);
         }
     }
 
@@ -509,9 +509,9 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
      * 刷新收钱后的页面
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void myFragInfoRefreshBean(MyFragInfoRefreshBean b) {
+    public void myFragInfoRefreshBean(MyFragInfoRefreshBean event) {
         // The event's amount replaces the global balance before it is displayed.
-        TreasureState.treasureB = b.getMoney();
+        TreasureState.treasureB = event.getMoney();
 
         myMoney.setText(String.valueOf(TreasureState.treasureB));
     }

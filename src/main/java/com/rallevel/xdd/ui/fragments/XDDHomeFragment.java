@@ -148,8 +148,8 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
                 splashIntent.putExtra("pid", 26);
                 getContext().startActivity(splashIntent);
             }else{
-                Intent loginOrHome = new Intent(getContext(), GameCaiActivity.class);
-                getContext().startActivity(loginOrHome);
+                Intent caiGame = new Intent(getContext(), GameCaiActivity.class);
+                getContext().startActivity(caiGame);
             }
         }else{
             loadLoanAd();

@@ -28,7 +28,7 @@ public interface LoanView extends BaseView {
     void showExchangeResult(ExChangerMoneyBean.UserBean money);
 
     /** Today's count of the daily video, and its limit. */
-    void showEveryDayMvState(int evertDayMVCount, int abortMVTime);
+    void showEveryDayMvState(int actCount, int limitCount);
 
     /** The user's beans, and whether they make at least one yuan to exchange. */
     void showScore(int useScore, boolean canExchange);
