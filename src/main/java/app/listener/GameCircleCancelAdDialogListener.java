@@ -19,6 +19,6 @@ public class GameCircleCancelAdDialogListener implements GameNewAdverBackDialog.
         if (activity.auToCheck.isChecked()) {
             activity.autoPlayNext();
         }
-        GameCircleActivity.setTreasureState(activity,false);
+        GameCircleActivity.setAdPending(activity,false);
     }
 }

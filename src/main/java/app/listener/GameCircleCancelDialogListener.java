@@ -28,14 +28,14 @@ public class GameCircleCancelDialogListener implements GameNewWinDialog.onCancel
         if (boxMode) {
             activity.tryShowAutoAd();
         } else {
-            GameCircleActivity.setTreasureState(activity,false);
+            GameCircleActivity.setAdPending(activity,false);
             Logger.log("我进行了宝箱提交");
             ((GameCircleCallback) GameCircleActivity.getPresenter(activity)).submitGold("50", String.valueOf(20),"","",false);
         }
 
         // This runs after either branch, so it sees the treasure state the branch left. Auto-play
         // needs the box checked and no active treasure.
-        if(activity.auToCheck.isChecked() && !GameCircleActivity.isTreasureActive(activity)) {
+        if(activity.auToCheck.isChecked() && !GameCircleActivity.isAdPending(activity)) {
             activity.autoPlayNext();
         }
 

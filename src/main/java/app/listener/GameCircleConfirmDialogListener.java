@@ -21,6 +21,6 @@ public class GameCircleConfirmDialogListener implements GameNewAdverBackDialog.o
         if (activity.auToCheck.isChecked()) {
             activity.autoPlayNext();
         }
-        GameCircleActivity.setTreasureState(activity,false);
+        GameCircleActivity.setAdPending(activity,false);
     }
 }

@@ -494,11 +494,11 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
         onClick(btnClock);
     }
 
-    public static void setTreasureState(GameCircleActivity activity, boolean adPending) {
+    public static void setAdPending(GameCircleActivity activity, boolean adPending) {
         activity.adPending = adPending;
     }
 
-    public static boolean isTreasureActive(GameCircleActivity activity) {
+    public static boolean isAdPending(GameCircleActivity activity) {
         return activity.adPending;
     }
 

@@ -597,8 +597,8 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
             adBaseBean = null;
         }
 
-        if (bannerAdLoader != null) {
-            bannerAdLoader.release();
+        if (dialogAdLoader != null) {
+            dialogAdLoader.release();
         }
 
 
@@ -678,19 +678,19 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
 
     }
 
-    public SelfNativeAdLoader bannerAdLoader;
+    public SelfNativeAdLoader dialogAdLoader;
 
     /**
      * Destroys any previous dialog ad before replacing it, so only one loader is held.
      */
     public final void loadDialogAd(ViewGroup viewGroup, Dialog dialog) {
-        if (bannerAdLoader != null)
-            bannerAdLoader.release();
+        if (dialogAdLoader != null)
+            dialogAdLoader.release();
         // The dialog's ad area takes the template that the native ad is drawn into.
         getLayoutInflater().inflate(R.layout.feed_ad, viewGroup);
         // 90% of 97% of the screen width. On 1080 px this is 1080 * 0.9 * 0.97 = 942.84, truncated
         // to 942.
-        bannerAdLoader = new SelfNativeAdLoader(viewGroup, this, getAdNative(), "35",
+        dialogAdLoader = new SelfNativeAdLoader(viewGroup, this, getAdNative(), "35",
                 (int) (App.getScreenWidth() * 0.9 * 0.97),
                 0, false, presenter, new XddDialogAdListener(this, dialog),
                 String.valueOf(6));
