@@ -529,7 +529,7 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
         intent.setComponent(comp);
         intent.setAction("android.intent.action.oppopush");
 
-        Logger.log("getui uri: "+intent.toUri(1)+"    cid: "+PushManager.getInstance().getClientid(this));
+        Logger.log("getui uri: "+intent.toUri(Intent.URI_INTENT_SCHEME)+"    cid: "+PushManager.getInstance().getClientid(this));
     }
     @Override
     public void onStart() {

@@ -45,7 +45,7 @@ public abstract class BaseTitleFragment<V extends BaseView, P extends BasePresen
         titleText = rootView.findViewById(R.id.title_text);
         titleText.setText(title);
         View content = inflater.inflate(getLayoutId(), (ViewGroup) rootView, false);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (!isTitleFloating()) {
             params.addRule(RelativeLayout.BELOW, R.id.title_parent);
         }

@@ -1,6 +1,7 @@
 package com.rallevel.xdd.ui.fragments;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -346,7 +347,7 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
 
     @Override
     public void showToast(String text) {
-        ToastHelper.show(getContext().getApplicationContext(), text, 3500, 17);
+        ToastHelper.show(getContext().getApplicationContext(), text, 3500, Gravity.CENTER);
     }
     /**
      * Every list load rebuilds both ad loaders and stores the reported size.

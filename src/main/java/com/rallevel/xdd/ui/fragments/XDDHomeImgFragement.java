@@ -2,6 +2,7 @@ package com.rallevel.xdd.ui.fragments;
 
 import android.animation.ObjectAnimator;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
@@ -311,7 +312,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
 
     @Override
     public void showToast(String toast) {
-        ToastHelper.show(getContext().getApplicationContext(), toast, 3500, 17);
+        ToastHelper.show(getContext().getApplicationContext(), toast, 3500, Gravity.CENTER);
         if (refreshLayout.isRefreshing()) {
             refreshLayout.finishRefresh();
         }
@@ -356,7 +357,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
                 animator.setInterpolator(new DecelerateInterpolator());
                 // setAutoCancel exists from API 18; the guard avoids NoSuchMethodError on older
                 // devices.
-                if (Build.VERSION.SDK_INT >= 18) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     animator.setAutoCancel(true);
                 }
                 animator.start();

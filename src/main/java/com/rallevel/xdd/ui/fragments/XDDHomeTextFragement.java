@@ -1,5 +1,6 @@
 package com.rallevel.xdd.ui.fragments;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -203,7 +204,7 @@ public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresente
 
     @Override
     public void showToast(String toast) {
-        ToastHelper.show(getContext().getApplicationContext(), toast, 3500, 17);
+        ToastHelper.show(getContext().getApplicationContext(), toast, 3500, Gravity.CENTER);
         if (refreshLayout.isRefreshing()) {
             refreshLayout.finishRefresh();
         }
