@@ -26,7 +26,7 @@ public class SplashAdInteractionListener implements TTSplashAd.AdInteractionList
         Logger.log("点击了广告");
         // Nothing is recorded when the activity has no presenter.
         if (UnLockedActivity.getPresenter(loader.activity) != null) {
-            String codeId = UnLockedActivity.getAdHelper(loader.activity).getToken();
+            String codeId = UnLockedActivity.getTokenStore(loader.activity).getToken();
             // Without a token yet (blank after trimming) the click is only flagged on App, for
             // MainActivity to report once it has one.
             if (!TextUtils.isEmpty(codeId.trim())) {
@@ -46,7 +46,7 @@ public class SplashAdInteractionListener implements TTSplashAd.AdInteractionList
         if (UnLockedActivity.getPresenterForShow(loader.activity) == null) {
             return;
         }
-        String s = UnLockedActivity.getAdHelper(loader.activity).getToken();
+        String s = UnLockedActivity.getTokenStore(loader.activity).getToken();
         if (!TextUtils.isEmpty(s.trim())) {
             Logger.log("UnLockedActivity不为空 show: " + s);
             ((UnlockPresenter) UnLockedActivity.getShowReportPresenter(loader.activity)).onShow();

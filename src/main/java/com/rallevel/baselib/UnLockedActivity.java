@@ -28,9 +28,9 @@ public class UnLockedActivity extends BaseMvpActivity<UnlockView, UnlockPresente
 
         public String adCodeId;
 
-        public TTAdNative adNative2;
+        public TTAdNative splashAdNative;
 
-        public TokenStore adHelper;
+        public TokenStore tokenStore;
 
 
         @Override
@@ -80,7 +80,7 @@ public class UnLockedActivity extends BaseMvpActivity<UnlockView, UnlockPresente
 
             splashContainer = (RelativeLayout)findViewById(R.id.relative);
             adCodeId = "YOUR_SPLASH_CODE_ID";
-            adHelper = TokenStore.getInstance(this);
+            tokenStore = TokenStore.getInstance(this);
             loadSplashAd();
             // Makes the next BaseActivity.onRestart use up this flag and return, so no wake-up ad
             // follows this one.
@@ -110,7 +110,7 @@ public class UnLockedActivity extends BaseMvpActivity<UnlockView, UnlockPresente
          */
         public final void loadSplashAd(){
             Logger.log("触发了解锁的广告: " );
-            adNative2 = AdManager.getInstance().createAdNative(this);
+            splashAdNative = AdManager.getInstance().createAdNative(this);
             //创建广告请求参数AdSlot
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(adCodeId)
@@ -118,7 +118,7 @@ public class UnLockedActivity extends BaseMvpActivity<UnlockView, UnlockPresente
                     .setImageAcceptedSize((int)App.getScreenWidth(), (int)App.getScreenHeight())
                     .build();
             //加载广告，超时时间 8000ms
-            adNative2.loadSplashAd(adSlot, new SplashAdLoader(this), 8000);
+            splashAdNative.loadSplashAd(adSlot, new SplashAdLoader(this), 8000);
         }
 
     public static UnlockPresenter getPresenter(UnLockedActivity activity) {
@@ -137,8 +137,8 @@ public class UnLockedActivity extends BaseMvpActivity<UnlockView, UnlockPresente
         return activity.presenter;
     }
 
-    public static TokenStore getAdHelper(UnLockedActivity activity) {
-        return activity.adHelper;
+    public static TokenStore getTokenStore(UnLockedActivity activity) {
+        return activity.tokenStore;
     }
 
     public static RelativeLayout getSplashContainer(UnLockedActivity activity) {
