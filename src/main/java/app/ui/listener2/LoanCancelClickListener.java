@@ -20,6 +20,6 @@ public class LoanCancelClickListener implements GameWinDialog.onCancelClickListe
     @Override
     public void onClick(View v) {
         LoanFragment.loadTopAdOf(fragment, null);
-        fragment.presenter.withdraw(LoanFragment.getGoldOf(fragment) + "");
+        fragment.presenter.reportWonGold(LoanFragment.getGoldOf(fragment) + "");
     }
 }

@@ -108,7 +108,7 @@ public class LoanPresenter extends BasePresenter<LoanView> implements RedBaoView
     }
 
     /** Books the cash reward as it was won. */
-    public void withdraw(String gold) {
+    public void reportWonGold(String gold) {
         send(RetrofitClient.getInstance().getRedBaoA(gold), new RedBaoDoubleCallback(this, this));
     }
 
