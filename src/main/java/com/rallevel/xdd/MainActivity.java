@@ -667,7 +667,6 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
 
 
         networkReceiver = new NetworkChangeReceiver();
-        networkReceiver = new NetworkChangeReceiver();
         networkReceiver.setListener(new NetworkChangeListener(this));
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED");

@@ -265,10 +265,8 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
                     .setOnConfirmClickListener(new GameLaunchConfirmListener(this))
                     .setOnCancelClickListener(new HomeCancelListener(this)).build();
             backDialog.shown();
-            // Read once into a local so the null check and the show call use the same loader.
-            final AdBannerLoader adBannerLoader = bannerAd;
-            if (null != adBannerLoader) {
-                Logger.log("执行完弹窗: " + adBannerLoader.show(backDialog.getAdvertLayout(), new HomeDialogDrawListener(this, backDialog)));
+            if (null != bannerAd) {
+                Logger.log("执行完弹窗: " + bannerAd.show(backDialog.getAdvertLayout(), new HomeDialogDrawListener(this, backDialog)));
             }
 
         }
