@@ -213,8 +213,8 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
 
     public void showInitLoading() {
         String token = TokenStore.getInstance(this).getToken();
-        boolean isExit = TextUtils.isEmpty(token.trim());
-        if (isExit){
+        boolean noToken = TextUtils.isEmpty(token.trim());
+        if (noToken){
             LoadingDialog.LoadingDialogBuilder builer = new LoadingDialog.LoadingDialogBuilder(this);
             builer.setMessage("正在初始化用户数据");
             builer.setStyle(2);

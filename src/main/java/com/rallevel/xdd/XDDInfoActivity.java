@@ -115,7 +115,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
     public View view;
 
     public RelativeLayout mLayout;
-    public Object adBaseBean;
+    public HomeDataCallbacks rewardAdLoader;
     public TiXianNoOkDialog noActDialog;
     public GameAdverBackDialog adverBackDialog;
 
@@ -200,8 +200,8 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
 
     public final void loadRewardAd() {
         LoadingHelper.create(this, "正在加载中", 7).show();
-        // Kept in adBaseBean only so onDestroy can drop the reference.
-        adBaseBean = new HomeDataCallbacks(mLayout, this, 27, true, getAdNative(), "8", (int) App.getScreenWidth(), (int) App.getScreenHeight(),
+        // Kept in rewardAdLoader only so onDestroy can drop the reference.
+        rewardAdLoader = new HomeDataCallbacks(mLayout, this, 27, true, getAdNative(), "8", (int) App.getScreenWidth(), (int) App.getScreenHeight(),
                 presenter, true, new XddLoadListener(this));
     }
 
@@ -593,8 +593,8 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
         if (timer != null) {
             timer.cancel();
         }
-        if (adBaseBean != null) {
-            adBaseBean = null;
+        if (rewardAdLoader != null) {
+            rewardAdLoader = null;
         }
 
         if (dialogAdLoader != null) {

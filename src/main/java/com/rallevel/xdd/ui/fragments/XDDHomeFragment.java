@@ -82,7 +82,7 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
     public int pageIndex = 1;
     public int pageSize = 10;
     public AdBannerLoader bannerAd;
-    public HomeDataCallbacks adLoanView;
+    public HomeDataCallbacks rewardAdLoader;
 
 
 
@@ -131,7 +131,7 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
      */
     public final void loadLoanAd() {
         LoadingHelper.create(getActivity(), "正在加载中", 7).show();
-        adLoanView = new HomeDataCallbacks(loanParent, getActivity(), 201, true, ((MainActivity)getActivity()).getAdNative(), "12", (int) App.getScreenWidth(), (int) App.getScreenHeight(), ((MainActivity) getActivity()).getPresenter(), true, new HomeLoadResultListener(this));
+        rewardAdLoader = new HomeDataCallbacks(loanParent, getActivity(), 201, true, ((MainActivity)getActivity()).getAdNative(), "12", (int) App.getScreenWidth(), (int) App.getScreenHeight(), ((MainActivity) getActivity()).getPresenter(), true, new HomeLoadResultListener(this));
     }
 
 
