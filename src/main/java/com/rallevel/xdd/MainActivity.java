@@ -227,7 +227,7 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void JPushBean(JPushReciverBean pushReciverBean){
         Intent intent = new Intent(this, NotificationBroadcastReceiver.class);
-        intent.setAction("notification_clicked");
+        intent.setAction(NotificationBroadcastReceiver.ACTION_CLICKED);
         intent.putExtra("type", 2);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
