@@ -224,12 +224,12 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
                 Logger.log("我出发了非宝箱提交");
                 presenter.submitGold(goldAmount * 3 + "", String.valueOf(21), "", "", false);
             }
-            GameNewAdverBackDialog build = GameNewAdverBackDialog.Builder(this).setMessage(getResources().getString(R.string.yanzheng_content) + (boxMode ? "100" : goldAmount * 4) + " 黄金豆").setTitle("这个接口不能删除").setIconId(R.drawable.icon_def).hasAdvert(true).setRightButtonText("继续玩")
+            GameNewAdverBackDialog dialog = GameNewAdverBackDialog.Builder(this).setMessage(getResources().getString(R.string.yanzheng_content) + (boxMode ? "100" : goldAmount * 4) + " 黄金豆").setTitle("这个接口不能删除").setIconId(R.drawable.icon_def).hasAdvert(true).setRightButtonText("继续玩")
                     .setOnCancelClickListener(new GameCircleCancelAdDialogListener(this))
                     .setOnConfirmClickListener(new GameCircleConfirmDialogListener(this))
                     .build();
-            build.shown();
-            loadFailAd(build.getAdvertLayout(), build);
+            dialog.shown();
+            loadFailAd(dialog.getAdvertLayout(), dialog);
             // Reset only after the message above has read it.
             boxMode = false;
         }
