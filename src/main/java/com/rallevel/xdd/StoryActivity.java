@@ -125,7 +125,7 @@ public class StoryActivity extends BaseTitleActivity<StoryView, StoryCallback> i
         PlayerState.playing = false;
         weakRef = null;
         if (!isFinishing()) {
-            Glide.with(this).load(Integer.valueOf(2131230906)).into(storyControl);
+            Glide.with(this).load(2131230906).into(storyControl);
             showToast("故事音频加载失败");
         }
         return true;
@@ -158,7 +158,7 @@ public class StoryActivity extends BaseTitleActivity<StoryView, StoryCallback> i
         } else {
             player.pause();
         }
-        Glide.with(this).load(Integer.valueOf(playing ? 2131230905 : 2131230906)).into(storyControl);
+        Glide.with(this).load(playing ? 2131230905 : 2131230906).into(storyControl);
     }
 
     public void onClick(View view) {
