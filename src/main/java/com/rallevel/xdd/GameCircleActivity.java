@@ -304,8 +304,8 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
     }
 
     @Override
-    public void showError(String s) {
-        showToast(s);
+    public void showError(String message) {
+        showToast(message);
     }
 
     @Override

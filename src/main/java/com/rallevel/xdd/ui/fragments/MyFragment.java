@@ -334,10 +334,10 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
      * 提现弹框
      */
     @Override
-    public void showMessage(String string) {
+    public void showMessage(String message) {
         // Kept in a field so onDestroy can dismiss it; each call replaces the earlier reference.
         tiXianNoOkDialog = TiXianNoOkDialog.Builder(getActivity())
-                .setMessage(string)
+                .setMessage(message)
                 .setOnConfirmClickListener(new WithdrawNoOkConfirmListener(this))
                 .build()
                 .shown();
