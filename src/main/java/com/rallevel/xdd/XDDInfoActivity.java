@@ -404,7 +404,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
                 EventBus.getDefault().post(praiseAndLowBean);
                 break;
             case R.id.img_low:
-                PraiseAndLowBean praiseAndLowBean1 = new PraiseAndLowBean();
+                PraiseAndLowBean lowBean = new PraiseAndLowBean();
                 if (buttonView.isChecked()) {
                     Logger.debug("进来了XDDInfoActivity的选中状态 img_low");
                     if (praise.isChecked()) {
@@ -416,7 +416,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
                         lowCount++;
                         hasLow = true;
                         // 收集addLow 收集对象 要传入 JokeId/ JokeType 首页收集
-                        praiseAndLowBean1.setAdd(true);
+                        lowBean.setAdd(true);
 
                     }
 
@@ -427,14 +427,14 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
                         hasPraise = false;
                         hasLow = false;
                         // 传入JokeId/ JokeType 首页收集
-                        praiseAndLowBean1.setAdd(false);
+                        lowBean.setAdd(false);
                     }
                     buttonView.setText(lowCount + "");
 
                 }
-                praiseAndLowBean1.setJokeId(jokeId + "");
-                praiseAndLowBean1.setJokeType("3");
-                EventBus.getDefault().post(praiseAndLowBean1);
+                lowBean.setJokeId(jokeId + "");
+                lowBean.setJokeType("3");
+                EventBus.getDefault().post(lowBean);
                 break;
 
         }
