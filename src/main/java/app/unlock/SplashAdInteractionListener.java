@@ -25,7 +25,7 @@ public class SplashAdInteractionListener implements TTSplashAd.AdInteractionList
         Logger.log("点击了广告");
         // Nothing is recorded when the activity has no presenter.
         if (UnLockedActivity.getPresenter(loader.activity) != null) {
-            String token = UnLockedActivity.getAdHelper(loader.activity).getToken();
+            String token = UnLockedActivity.getTokenStore(loader.activity).getToken();
             // Without a token yet (blank after trimming) the click is only flagged on App, for
             // MainActivity to report once it has one.
             if (!TextUtils.isEmpty(token.trim())) {
@@ -45,7 +45,7 @@ public class SplashAdInteractionListener implements TTSplashAd.AdInteractionList
         if (UnLockedActivity.getPresenterForShow(loader.activity) == null) {
             return;
         }
-        String token = UnLockedActivity.getAdHelper(loader.activity).getToken();
+        String token = UnLockedActivity.getTokenStore(loader.activity).getToken();
         if (!TextUtils.isEmpty(token.trim())) {
             Logger.log("UnLockedActivity不为空 show: " + token);
             UnLockedActivity.getShowReportPresenter(loader.activity).onShow();

@@ -150,9 +150,9 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
             //其余转到奇数位置
             int random1 = random.nextInt(2);
             // 0 or 1 becomes 1 or 3.
-            int i1 = random1 * 2 + 1;
-            Logger.log("默认转到的位置是: " + i1);
-            circlePanView.rotate(i1);
+            int slot = random1 * 2 + 1;
+            Logger.log("默认转到的位置是: " + slot);
+            circlePanView.rotate(slot);
         }
     }
 
@@ -224,12 +224,12 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
                 Logger.log("我出发了非宝箱提交");
                 presenter.submitGold(goldAmount * 3 + "", String.valueOf(21), "", "", false);
             }
-            GameNewAdverBackDialog build = GameNewAdverBackDialog.Builder(this).setMessage(getResources().getString(R.string.yanzheng_content) + (boxMode ? "100" : goldAmount * 4) + " 黄金豆").setTitle("这个接口不能删除").setIconId(R.drawable.icon_def).hasAdvert(true).setRightButtonText("继续玩")
+            GameNewAdverBackDialog dialog = GameNewAdverBackDialog.Builder(this).setMessage(getResources().getString(R.string.yanzheng_content) + (boxMode ? "100" : goldAmount * 4) + " 黄金豆").setTitle("这个接口不能删除").setIconId(R.drawable.icon_def).hasAdvert(true).setRightButtonText("继续玩")
                     .setOnCancelClickListener(new GameCircleCancelAdDialogListener(this))
                     .setOnConfirmClickListener(new GameCircleConfirmDialogListener(this))
                     .build();
-            build.shown();
-            loadFailAd(build.getAdvertLayout(), build);
+            dialog.shown();
+            loadFailAd(dialog.getAdvertLayout(), dialog);
             // Reset only after the message above has read it.
             boxMode = false;
         }
@@ -304,28 +304,28 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
     }
 
     @Override
-    public void showError(String s) {
-        showToast(s);
+    public void showError(String message) {
+        showToast(message);
     }
 
     @Override
-    public void onPlayCount(int i, int i1) {
-        residueCount = i;
-        Logger.log("hasPlayCountL " + i + "   limit_count: " + i1 + "  thread: " + Thread.currentThread().getName());
+    public void onPlayCount(int left, int limit) {
+        residueCount = left;
+        Logger.log("hasPlayCountL " + left + "   limit_count: " + limit + "  thread: " + Thread.currentThread().getName());
         // 100 remaining is the only case that re-enables box rewards.
         if (residueCount == 100) {
             pageCache.clearFlags();
         }
         residueNum.setText("剩余次数: " + residueCount);
         // Progress is limit minus remaining; for example, a limit of 100 with 60 left gives 40.
-        gameProgressBar.setCurrentPorgress(i1 - i);
+        gameProgressBar.setCurrentPorgress(limit - left);
     }
 
     @Override
-    public void showAd(boolean isFirst) {
+    public void showAd(boolean screenOn) {
         Intent advert = new Intent(GameCircleActivity.this, AdvertSplashActivity.class);
-        // The first launch uses advert id and submit code 3; later launches use 2.
-        if (isFirst) {
+        // The screen-on ad uses advert id and submit code 3; the wake-up ad uses 2.
+        if (screenOn) {
             advert.putExtra("advertId", "3");
             presenter.submitGold("", String.valueOf(3), "", "", false);
         } else {
@@ -494,11 +494,11 @@ public class GameCircleActivity extends BaseTitleActivity<GameCircleView, GameCi
         onClick(btnClock);
     }
 
-    public static void setTreasureState(GameCircleActivity activity, boolean adPending) {
+    public static void setAdPending(GameCircleActivity activity, boolean adPending) {
         activity.adPending = adPending;
     }
 
-    public static boolean isTreasureActive(GameCircleActivity activity) {
+    public static boolean isAdPending(GameCircleActivity activity) {
         return activity.adPending;
     }
 

@@ -35,7 +35,6 @@ import app.network.api.ApiConfig;
 import app.core.base.model.NotificationEvent;
 import app.model.PermissionGrantedEvent;
 import app.model.TreasureState;
-import app.core.base.listener.AdListener;
 import app.core.base.auth.TokenHolder;
 import app.unlock.network.NetworkChangeReceiver;
 import app.storage.TokenStore;
@@ -214,8 +213,8 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
 
     public void showInitLoading() {
         String token = TokenStore.getInstance(this).getToken();
-        boolean isExit = TextUtils.isEmpty(token.trim());
-        if (isExit){
+        boolean noToken = TextUtils.isEmpty(token.trim());
+        if (noToken){
             LoadingDialog.LoadingDialogBuilder builer = new LoadingDialog.LoadingDialogBuilder(this);
             builer.setMessage("正在初始化用户数据");
             builer.setStyle(2);
@@ -228,7 +227,7 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void JPushBean(JPushReciverBean pushReciverBean){
         Intent intent = new Intent(this, NotificationBroadcastReceiver.class);
-        intent.setAction("notification_clicked");
+        intent.setAction(NotificationBroadcastReceiver.ACTION_CLICKED);
         intent.putExtra("type", 2);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -274,10 +273,10 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
     }
 
     @Override
-    public void showAd(boolean startSplash2) {
+    public void showAd(boolean screenOn) {
         Logger.log("startToAdvert mainActivity 我到了跳转加载也面对这里");
         Intent intent = new Intent(this, AdvertSplashActivity.class);
-        if (startSplash2) {
+        if (screenOn) {
             intent.putExtra("advertId", "3");
             mPresenter.submitGold("", String.valueOf(3), "", "", false);
         } else {
@@ -316,7 +315,7 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
 
     public final void loadRewardVideo() {
         LoadingHelper.create(this,"正在加载中",7).show();
-        rewardAdvertLoader = new HomeDataCallbacks(mainParent,this, 19,true,getAdNative(),"11",(int) App.getScreenWidth(),(int) App.getScreenHeight(),(AdListener) mPresenter,true,new HomeDataListener(this));
+        rewardAdvertLoader = new HomeDataCallbacks(mainParent,this, 19,true,getAdNative(),"11",(int) App.getScreenWidth(),(int) App.getScreenHeight(),mPresenter,true,new HomeDataListener(this));
     }
 
     @Override
@@ -530,7 +529,7 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
         intent.setComponent(comp);
         intent.setAction("android.intent.action.oppopush");
 
-        Logger.log("getui uri: "+intent.toUri(1)+"    cid: "+PushManager.getInstance().getClientid(this));
+        Logger.log("getui uri: "+intent.toUri(Intent.URI_INTENT_SCHEME)+"    cid: "+PushManager.getInstance().getClientid(this));
     }
     @Override
     public void onStart() {
@@ -668,7 +667,6 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
 
 
         networkReceiver = new NetworkChangeReceiver();
-        networkReceiver = new NetworkChangeReceiver();
         networkReceiver.setListener(new NetworkChangeListener(this));
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
@@ -763,8 +761,8 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
     }
 
     @Override
-    public void postEveryDayState(int getId, int state) {
-        EventBus.getDefault().post(new EveryDayMvStaetBean(getId,state)); // 用于改变 每日任务数据状态
+    public void postEveryDayState(int actCount, int limitCount) {
+        EventBus.getDefault().post(new EveryDayMvStaetBean(actCount,limitCount)); // 用于改变 每日任务数据状态
     }
 
     @Override
@@ -879,28 +877,28 @@ public class MainActivity extends BaseMvpActivity<MainView,MainPresenterImpl> im
     }
 
     public final void initSplashAdvert(ViewGroup content) {
-        splashAdvert = new AdBannerLoader(content,this,getAdNative(),"9", (int) (App.getScreenWidth()*0.9*0.97),0,false,(AdListener) mPresenter);
+        splashAdvert = new AdBannerLoader(content,this,getAdNative(),"9", (int) (App.getScreenWidth()*0.9*0.97),0,false,mPresenter);
     }
 
     public final void initTopAdvert(ViewGroup content) {
-        topAdvert = new AdBannerLoader(content,this,getAdNative(),"10", (int) (App.getScreenWidth()*0.9*0.97),0,false,(AdListener) mPresenter);
+        topAdvert = new AdBannerLoader(content,this,getAdNative(),"10", (int) (App.getScreenWidth()*0.9*0.97),0,false,mPresenter);
     }
     public final void initBannerAdvert(ViewGroup content) {
         if (bannerAdvert != null) {
             bannerAdvert.release();
         }
-        bannerAdvert = new AdBannerLoader(content,this,getAdNative(),"10", (int) (App.getScreenWidth()*0.9*0.97),0,false,(AdListener) mPresenter);
+        bannerAdvert = new AdBannerLoader(content,this,getAdNative(),"10", (int) (App.getScreenWidth()*0.9*0.97),0,false,mPresenter);
 
     }
     /**
      * 保存到本地
      *
-     * @param token
+     * @param openId
      */
     @Override
-    public void saveUserToken(XddRecord.UserBean record,String token) {
+    public void saveUserToken(XddRecord.UserBean user,String openId) {
         WxPrefs wxPrefs = new WxPrefs(this);
-        wxPrefs.saveOpenId(token);
+        wxPrefs.saveOpenId(openId);
     }
     /**
      * 登陆成功之后保存用户信息并更新个推别名

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.TreasureState;
-import app.core.base.listener.AdListener;
 import app.unlock.util.LoadingHelper;
 import app.unlock.util.Logger;
 import app.core.base.util.BitmapUtil;
@@ -116,7 +115,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
     public View view;
 
     public RelativeLayout mLayout;
-    public Object adBaseBean;
+    public HomeDataCallbacks rewardAdLoader;
     public TiXianNoOkDialog noActDialog;
     public GameAdverBackDialog adverBackDialog;
 
@@ -201,10 +200,9 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
 
     public final void loadRewardAd() {
         LoadingHelper.create(this, "正在加载中", 7).show();
-        // Kept in adBaseBean only so onDestroy can drop the reference. The presenter must
-        // implement AdListener or this cast throws ClassCastException.
-        adBaseBean = new HomeDataCallbacks(mLayout, this, 27, true, getAdNative(), "8", (int) App.getScreenWidth(), (int) App.getScreenHeight(),
-                (AdListener) presenter, true, new XddLoadListener(this));
+        // Kept in rewardAdLoader only so onDestroy can drop the reference.
+        rewardAdLoader = new HomeDataCallbacks(mLayout, this, 27, true, getAdNative(), "8", (int) App.getScreenWidth(), (int) App.getScreenHeight(),
+                presenter, true, new XddLoadListener(this));
     }
 
 
@@ -289,11 +287,11 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
 
 
     @Override
-    public void showAd(boolean isFirst) {
+    public void showAd(boolean screenOn) {
         Intent intent = new Intent(this, AdvertSplashActivity.class);
         // The advertId extra and the submitted record always use the same id, so the splash and
         // the record agree.
-        if (isFirst) {
+        if (screenOn) {
             intent.putExtra("advertId", "3");
             presenter.submitAdRecord("", String.valueOf(3), "", "", false);
 
@@ -354,8 +352,8 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
     }
 
 
-    public final void sendSignIn(String payType, String publicAccountId, int sceneType, String formId) {
-        EventBus.getDefault().post(new QianDaoBean(payType, publicAccountId, sceneType, formId, 29, "13"));
+    public final void sendSignIn(String title, String info, int gold, String buttonInfo) {
+        EventBus.getDefault().post(new QianDaoBean(title, info, gold, buttonInfo, 29, "13"));
 
     }
 
@@ -406,7 +404,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
                 EventBus.getDefault().post(praiseAndLowBean);
                 break;
             case R.id.img_low:
-                PraiseAndLowBean praiseAndLowBean1 = new PraiseAndLowBean();
+                PraiseAndLowBean lowBean = new PraiseAndLowBean();
                 if (buttonView.isChecked()) {
                     Logger.debug("进来了XDDInfoActivity的选中状态 img_low");
                     if (praise.isChecked()) {
@@ -418,7 +416,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
                         lowCount++;
                         hasLow = true;
                         // 收集addLow 收集对象 要传入 JokeId/ JokeType 首页收集
-                        praiseAndLowBean1.setAdd(true);
+                        lowBean.setAdd(true);
 
                     }
 
@@ -429,14 +427,14 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
                         hasPraise = false;
                         hasLow = false;
                         // 传入JokeId/ JokeType 首页收集
-                        praiseAndLowBean1.setAdd(false);
+                        lowBean.setAdd(false);
                     }
                     buttonView.setText(lowCount + "");
 
                 }
-                praiseAndLowBean1.setJokeId(jokeId + "");
-                praiseAndLowBean1.setJokeType("3");
-                EventBus.getDefault().post(praiseAndLowBean1);
+                lowBean.setJokeId(jokeId + "");
+                lowBean.setJokeType("3");
+                EventBus.getDefault().post(lowBean);
                 break;
 
         }
@@ -595,12 +593,12 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
         if (timer != null) {
             timer.cancel();
         }
-        if (adBaseBean != null) {
-            adBaseBean = null;
+        if (rewardAdLoader != null) {
+            rewardAdLoader = null;
         }
 
-        if (bannerAdLoader != null) {
-            bannerAdLoader.release();
+        if (dialogAdLoader != null) {
+            dialogAdLoader.release();
         }
 
 
@@ -675,26 +673,26 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
     public final void loadBannerAd(ViewGroup viewGroup) {
         // Full screen width and height 0. The loader is not kept in a field.
         new SelfNativeAdLoader(viewGroup, this, getAdNative(), "7", (int) App.getScreenWidth(),
-                0, false, (AdListener) presenter, new XddInfoDrawListener(this),
+                0, false, presenter, new XddInfoDrawListener(this),
                 String.valueOf(5));
 
     }
 
-    public SelfNativeAdLoader bannerAdLoader;
+    public SelfNativeAdLoader dialogAdLoader;
 
     /**
      * Destroys any previous dialog ad before replacing it, so only one loader is held.
      */
     public final void loadDialogAd(ViewGroup viewGroup, Dialog dialog) {
-        if (bannerAdLoader != null)
-            bannerAdLoader.release();
+        if (dialogAdLoader != null)
+            dialogAdLoader.release();
         // The dialog's ad area takes the template that the native ad is drawn into.
         getLayoutInflater().inflate(R.layout.feed_ad, viewGroup);
         // 90% of 97% of the screen width. On 1080 px this is 1080 * 0.9 * 0.97 = 942.84, truncated
         // to 942.
-        bannerAdLoader = new SelfNativeAdLoader(viewGroup, this, getAdNative(), "35",
+        dialogAdLoader = new SelfNativeAdLoader(viewGroup, this, getAdNative(), "35",
                 (int) (App.getScreenWidth() * 0.9 * 0.97),
-                0, false, (AdListener) presenter, new XddDialogAdListener(this, dialog),
+                0, false, presenter, new XddDialogAdListener(this, dialog),
                 String.valueOf(6));
     }
 
@@ -712,7 +710,7 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
             popupAdLoader.release();
 
         popupAdLoader = new AdBannerLoader(viewGroup, this, getAdNative(), "10", (int) (App.getScreenWidth() * 0.9 * 0.97),
-                0, false, (AdListener) presenter);
+                0, false, presenter);
     }
 
 

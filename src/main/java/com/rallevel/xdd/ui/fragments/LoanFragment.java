@@ -112,7 +112,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
 
     public static LoanFragment newInstance(String title) {
         LoanFragment loanFragment = new LoanFragment();
-        loanFragment.setTitle2(title);
+        loanFragment.setTitle(title);
         return loanFragment;
     }
 
@@ -188,8 +188,8 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
                             intent.putExtra("pid", 24);
                             getContext().startActivity(intent);
                         } else {
-                            Intent caiGame = new Intent(getContext(), GameCircleActivity.class);
-                            getContext().startActivity(caiGame);
+                            Intent circleGame = new Intent(getContext(), GameCircleActivity.class);
+                            getContext().startActivity(circleGame);
                         }
                     } else if (yindao.getType() == GameType.TYPE_CAI) {
                         if (!GameCaiActivity.firstLaunch) {
@@ -324,7 +324,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
         mRecyclerView.setAdapter(adapter);
         refreshLayout.setEnableAutoLoadMore(false);
         //下拉刷新事件
-        refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refresh -> {
+        refreshLayout.setOnRefreshListener(refresh -> {
             // Offline, a refresh neither resets paging nor requests anything; it only reports the
             // error.
             if (NetworkChangeReceiver.connected.get()) {
@@ -348,7 +348,7 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
             }
         });
         //加载更多
-        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) loadMore -> {
+        refreshLayout.setOnLoadMoreListener(loadMore -> {
             Logger.log("我触发了2   currentPage: " + currentPage + "   pageCount: " + pageCount);
             // The check sees the page before it is incremented, and the page only advances while
             // connected; either way the load-more ends.
@@ -557,8 +557,8 @@ public class LoanFragment extends BaseMVPFragment<LoanView, LoanPresenter> imple
      * Has no null check on adapter, so it must run after initData.
      */
     @Override
-    public void showEveryDayMvState(int evertDayMVCount, int abortMVTime) {
-        EventBus.getDefault().post(new EveryDayMvStaetBean(evertDayMVCount, abortMVTime));
+    public void showEveryDayMvState(int actCount, int limitCount) {
+        EventBus.getDefault().post(new EveryDayMvStaetBean(actCount, limitCount));
         adapter.notifyItemChanged(2);
     }
 

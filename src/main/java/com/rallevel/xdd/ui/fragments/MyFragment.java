@@ -23,7 +23,6 @@ import app.unlock.util.Logger;
 import app.unlock.util.ToastHelper;
 import app.core.base.auth.TokenHolder;
 import app.network.api.ApiConfig;
-import app.core.base.listener.AdListener;
 import app.store.WxPrefs;
 import app.callback.MyFragPresenter;
 import app.core.client.mvp.view.MyFragView;
@@ -159,9 +158,9 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
      * the view is built.
      */
     public static MyFragment newInstance(String title) {
-        MyFragment homeFragment = new MyFragment();
-        homeFragment.setTitle2(title);
-        return homeFragment;
+        MyFragment fragment = new MyFragment();
+        fragment.setTitle(title);
+        return fragment;
     }
 
     @Override
@@ -335,10 +334,10 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
      * 提现弹框
      */
     @Override
-    public void showMessage(String string) {
+    public void showMessage(String message) {
         // Kept in a field so onDestroy can dismiss it; each call replaces the earlier reference.
         tiXianNoOkDialog = TiXianNoOkDialog.Builder(getActivity())
-                .setMessage(string)
+                .setMessage(message)
                 .setOnConfirmClickListener(new WithdrawNoOkConfirmListener(this))
                 .build()
                 .shown();
@@ -441,13 +440,13 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
             // The stored user id is reused. When it is empty, one is built from
             // DimenUtils.createPrefix(4) and the TreasureState count, then saved, so it stays the
             // same until logout clears it.
-            String openId = wxPrefManager.getUserId();
+            String userId = wxPrefManager.getUserId();
 
-            if (TextUtils.isEmpty(openId)) {
-                openId = DimenUtils.createPrefix(4) + TreasureState.getInstance().getCount();
-                wxPrefManager.saveUserId(openId);
+            if (TextUtils.isEmpty(userId)) {
+                userId = DimenUtils.createPrefix(4) + TreasureState.getInstance().getCount();
+                wxPrefManager.saveUserId(userId);
             }
-            text_userid.setText(getResources().getString(R.string.user_id) + openId);
+            text_userid.setText(getResources().getString(R.string.user_id) + userId);
         }
     }
 
@@ -510,9 +509,9 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
      * 刷新收钱后的页面
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void myFragInfoRefreshBean(MyFragInfoRefreshBean b) {
+    public void myFragInfoRefreshBean(MyFragInfoRefreshBean event) {
         // The event's amount replaces the global balance before it is displayed.
-        TreasureState.treasureB = b.getMoney();
+        TreasureState.treasureB = event.getMoney();
 
         myMoney.setText(String.valueOf(TreasureState.treasureB));
     }
@@ -594,11 +593,10 @@ public class MyFragment extends BaseTitleFragment<MyFragView, MyFragPresenter>
         if (adBanner != null)
             adBanner.release();
 
-        // The host must be MainActivity and the presenter an AdLoadListener, or the casts throw
-        // ClassCastException. The width is the screen width minus the margin on both sides, e.g.
-        // 1080 − 2×16 = 1048.
+        // The host must be MainActivity, or the cast throws ClassCastException. The width is the
+        // screen width minus the margin on both sides, e.g. 1080 − 2×16 = 1048.
         adBanner = new AdBannerLoader(container, getActivity(), ((MainActivity) getActivity()).getAdNative(), "9",
                 (int) (App.getScreenWidth() - 2 * getResources().getDimension(R.dimen.adx_banner_margin)),
-                0, true, (AdListener) presenter);
+                0, true, presenter);
     }
 }

@@ -1,6 +1,7 @@
 package com.rallevel.xdd.ui.fragments;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,7 +17,6 @@ import app.unlock.util.LoadingHelper;
 import app.unlock.util.Logger;
 import app.core.xdd.mvp.presenter.HomePresenter;
 import app.core.xdd.mvp.view.HomeView;
-import app.core.base.listener.AdListener;
 import app.core.xdd.ui.adapter.item.ExchangeItem;
 import app.ui.listener2.HomePageChangeListener;
 import app.ui.listener2.HomeAdvertRenderer;
@@ -82,7 +82,7 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
     public int pageIndex = 1;
     public int pageSize = 10;
     public AdBannerLoader bannerAd;
-    public HomeDataCallbacks adLoanView;
+    public HomeDataCallbacks rewardAdLoader;
 
 
 
@@ -94,9 +94,9 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
         return fragment.mViewPager.getAdapter();
     }
 
-    public static XDDHomeFragment newInstance(String paramString) {
+    public static XDDHomeFragment newInstance(String title) {
         XDDHomeFragment homeFragment = new XDDHomeFragment();
-        homeFragment.setTitle2(paramString);
+        homeFragment.setTitle(title);
         return homeFragment;
     }
 
@@ -131,7 +131,7 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
      */
     public final void loadLoanAd() {
         LoadingHelper.create(getActivity(), "正在加载中", 7).show();
-        adLoanView = new HomeDataCallbacks(loanParent, getActivity(), 201, true, ((MainActivity)getActivity()).getAdNative(), "12", (int) App.getScreenWidth(), (int) App.getScreenHeight(), ((MainActivity) getActivity()).getPresenter(), true, new HomeLoadResultListener(this));
+        rewardAdLoader = new HomeDataCallbacks(loanParent, getActivity(), 201, true, ((MainActivity)getActivity()).getAdNative(), "12", (int) App.getScreenWidth(), (int) App.getScreenHeight(), ((MainActivity) getActivity()).getPresenter(), true, new HomeLoadResultListener(this));
     }
 
 
@@ -149,8 +149,8 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
                 splashIntent.putExtra("pid", 26);
                 getContext().startActivity(splashIntent);
             }else{
-                Intent loginOrHome = new Intent(getContext(), GameCaiActivity.class);
-                getContext().startActivity(loginOrHome);
+                Intent caiGame = new Intent(getContext(), GameCaiActivity.class);
+                getContext().startActivity(caiGame);
             }
         }else{
             loadLoanAd();
@@ -265,10 +265,8 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
                     .setOnConfirmClickListener(new GameLaunchConfirmListener(this))
                     .setOnCancelClickListener(new HomeCancelListener(this)).build();
             backDialog.shown();
-            // Read once into a local so the null check and the show call use the same loader.
-            final AdBannerLoader adBannerLoader = bannerAd;
-            if (null != adBannerLoader) {
-                Logger.log("执行完弹窗: " + adBannerLoader.show(backDialog.getAdvertLayout(), new HomeDialogDrawListener(this, backDialog)));
+            if (null != bannerAd) {
+                Logger.log("执行完弹窗: " + bannerAd.show(backDialog.getAdvertLayout(), new HomeDialogDrawListener(this, backDialog)));
             }
 
         }
@@ -347,7 +345,7 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
 
     @Override
     public void showToast(String text) {
-        ToastHelper.show(getContext().getApplicationContext(), text, 3500, 17);
+        ToastHelper.show(getContext().getApplicationContext(), text, 3500, Gravity.CENTER);
     }
     /**
      * Every list load rebuilds both ad loaders and stores the reported size.
@@ -360,11 +358,10 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
         checkLoadComplete();
     }
     /**
-     * presenter must implement AdListener, or this cast fails. n is handed to the renderer
-     * unchanged.
+     * The renderer puts the ad's row at position in the feed.
      */
-    public final AdBannerLoader createAd(TTAdNative ttAdNative, String ck, int n) {
-        return new AdBannerLoader(getActivity(), ttAdNative, ck, (int) App.getScreenWidth(), 0, true, (AdListener) presenter, new HomeAdvertRenderer(this, n));
+    public final AdBannerLoader createAd(TTAdNative ttAdNative, String adId, int position) {
+        return new AdBannerLoader(getActivity(), ttAdNative, adId, (int) App.getScreenWidth(), 0, true, presenter, new HomeAdvertRenderer(this, position));
     }
 
 
@@ -378,6 +375,6 @@ public class XDDHomeFragment extends BaseTitleFragment<HomeView, HomePresenter> 
         if (bannerAd != null) {
             bannerAd.release();
         }
-        bannerAd = new AdBannerLoader(toTarget, getActivity(), ((MainActivity) getActivity()).getAdNative(), "10", (int) (App.getScreenWidth() * 0.9 * 0.97d), 0, false, (AdListener) presenter);
+        bannerAd = new AdBannerLoader(toTarget, getActivity(), ((MainActivity) getActivity()).getAdNative(), "10", (int) (App.getScreenWidth() * 0.9 * 0.97d), 0, false, presenter);
     }
 }

@@ -2,6 +2,7 @@ package com.rallevel.xdd.ui.fragments;
 
 import android.animation.ObjectAnimator;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
@@ -102,7 +103,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
 
     public static XDDHomeImgFragement newInstance(String title) {
         XDDHomeImgFragement fragment = new XDDHomeImgFragement();
-        fragment.setTitle2(title);
+        fragment.setTitle(title);
         return fragment;
     }
 
@@ -141,15 +142,15 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
             currentPage++;
         }
 
-        adapter.b();
+        adapter.resetPage();
         // The size is read before clear(); after it, the removed range would be 0 items.
-        adapter.notifyItemRangeRemoved(0,adapter.d().size());
-        adapter.d().clear();
+        adapter.notifyItemRangeRemoved(0,adapter.getHolders().size());
+        adapter.getHolders().clear();
 
         // Clears items again and sends no request. The request for the new currentPage is sent on
         // the next line.
         prepareItems(true);
-        ((HomePresenter)presenter).loadPage(String.valueOf(currentPage),String.valueOf(pageSize),"1",items);
+        presenter.loadPage(String.valueOf(currentPage),String.valueOf(pageSize),"1",items);
     }
 
     @Override
@@ -233,15 +234,15 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
         }
         ++currentPage;
         prepareItems(false);
-        adapter.a();
-        ((HomePresenter) presenter).loadPage(String.valueOf(currentPage), String.valueOf(pageSize), "1", items);
+        adapter.nextPage();
+        presenter.loadPage(String.valueOf(currentPage), String.valueOf(pageSize), "1", items);
     }
 
     public final void setupBannerList(){
         // The banner list always holds this single holder; XDDBannerRefresh only re-notifies it.
         bannerItems.add(new HomeXXDBannerHolder());
         bannerAdapter = new HomeFragRevAdapyer(getActivity(), bannerItems);
-        bannerAdapter.b(1);
+        bannerAdapter.setType(1);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false);
 
         Logger.log("横向滚动条问题: " + linearLayoutManager.canScrollHorizontally());
@@ -251,7 +252,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
 
     public final void setupRecycler() {
         adapter = new HomeFragRevAdapyer(getActivity(), items);
-        adapter.b(1);
+        adapter.setType(1);
 
         if (layoutManager == null){
             layoutManager = new MyLinearLayoutManager(getContext());
@@ -263,7 +264,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
         ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // Manual refreshing.
-        refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             // Connectivity is read when the gesture happens; offline, refreshList is not called.
             if (NetworkChangeReceiver.connected.get()) {
                 refreshList();
@@ -280,7 +281,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
         mRecyclerView.addOnScrollListener(new HomeImgLoadMoreListener(this,layoutManager));
         // Manual loading more.
         refreshLayout.setEnableLoadMore(true);
-        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) layout -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             // Runs before the connectivity check; loadNextPage then requests nothing when
             // currentPage >= pageCount.
             finishLoadingIfLastPage();
@@ -311,7 +312,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
 
     @Override
     public void showToast(String toast) {
-        ToastHelper.show(getContext().getApplicationContext(), toast, 3500, 17);
+        ToastHelper.show(getContext().getApplicationContext(), toast, 3500, Gravity.CENTER);
         if (refreshLayout.isRefreshing()) {
             refreshLayout.finishRefresh();
         }
@@ -325,7 +326,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
         this.pageCount = pageCount;
 
         adapter.notifyDataSetChanged();
-        adapter.e();
+        adapter.loadFeedAd();
     }
 
     @Override
@@ -341,7 +342,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
             return;
         }
         firstPageAsked = true;
-        ((HomePresenter) presenter).loadPage(String.valueOf(currentPage), String.valueOf(pageSize), "1", items);
+        presenter.loadPage(String.valueOf(currentPage), String.valueOf(pageSize), "1", items);
     }
 
     @OnClick(R.id.f_refresh)
@@ -356,7 +357,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
                 animator.setInterpolator(new DecelerateInterpolator());
                 // setAutoCancel exists from API 18; the guard avoids NoSuchMethodError on older
                 // devices.
-                if (Build.VERSION.SDK_INT >= 18) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     animator.setAutoCancel(true);
                 }
                 animator.start();
@@ -440,7 +441,7 @@ public class XDDHomeImgFragement extends BaseMVPFragment<HomeView, HomePresenter
     public void onReciverXddInfoCallback(XDDInfoCallBackBean  bean){
         Logger.log("接受到了详情信息的返回");
         if (adapter!=null) {
-            adapter.a(bean);
+            adapter.applyDetailChange(bean);
         }
     }
 

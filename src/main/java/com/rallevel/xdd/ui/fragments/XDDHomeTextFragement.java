@@ -1,5 +1,6 @@
 package com.rallevel.xdd.ui.fragments;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -93,7 +94,7 @@ public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresente
         options.override(dimension, dimension);
 
         refreshLayout.setEnableAutoLoadMore(false);
-        refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             if (NetworkChangeReceiver.connected.get()) {
                 // Like the image tab, refresh goes back to page 1 after the last page.
                 finishLoadingIfLastPage();
@@ -101,8 +102,8 @@ public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresente
                 layout.setEnableLoadMore(true);
                 // Clears the adapter's list before prepareItems(true), which resets items and
                 // requests the new page.
-                adapter.d().clear();
-                adapter.b();
+                adapter.getHolders().clear();
+                adapter.resetPage();
                 prepareItems(true);
                 layout.finishRefresh();
             } else {
@@ -113,13 +114,13 @@ public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresente
             }
         });
 
-        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) layout -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             finishLoadingIfLastPage();
             // On the last page nothing more is requested.
             if (NetworkChangeReceiver.connected.get() && currentPage < pageCount) {
                 // Increments first, then prepareItems(false) keeps the rows and requests page n+1.
                 ++currentPage;
-                adapter.a();
+                adapter.nextPage();
                 prepareItems(false);
                 refreshLayout.finishLoadMore();
             } else {
@@ -140,8 +141,8 @@ public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresente
 
         prepareItems(true);
         adapter = new HomeFragRevAdapyer(getActivity(), items);
-        adapter.b(2);
-        adapter.e();
+        adapter.setType(2);
+        adapter.loadFeedAd();
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(manager);
@@ -169,7 +170,7 @@ public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresente
         }else {
 
             Logger.log("XDDHomeTextFragement initRequese： " + currentPage);
-            ((HomePresenter) presenter).loadPage(String.valueOf(currentPage), String.valueOf(pageSize), "0", items);
+            presenter.loadPage(String.valueOf(currentPage), String.valueOf(pageSize), "0", items);
         }
     }
 
@@ -203,7 +204,7 @@ public class XDDHomeTextFragement extends BaseMVPFragment<HomeView, HomePresente
 
     @Override
     public void showToast(String toast) {
-        ToastHelper.show(getContext().getApplicationContext(), toast, 3500, 17);
+        ToastHelper.show(getContext().getApplicationContext(), toast, 3500, Gravity.CENTER);
         if (refreshLayout.isRefreshing()) {
             refreshLayout.finishRefresh();
         }
