@@ -50,23 +50,23 @@ public class FeedAdRenderer implements AdLoader.LoadCallback{
             TextView textView = container.findViewById(R.id.adTitle);
             CustomRoundAngleImageView customRoundAngleImageView = container.findViewById(R.id.adImageView);
             FrameLayout frameLayout = container.findViewById(R.id.adFrameLayout);
-            Button viewById = container.findViewById(R.id.adBtn);
+            Button adButton = container.findViewById(R.id.adBtn);
             List<View> clickViewList = new ArrayList<>();
             // The whole container is the normal click area. The optional button is the creative,
             // call-to-action area.
             clickViewList.add(container);
             List<View> creativeViewList = new ArrayList<>();
-            if(viewById != null)
+            if(adButton != null)
             {
-                creativeViewList.add(viewById);
+                creativeViewList.add(adButton);
             }
             //给广告的具体某个控件设置点击监听
             ad.registerViewForInteraction(container, clickViewList, creativeViewList, new FeedClickListener(this));
             //设置广告内容
             textView.setText(ad.getDescription());
-            if(viewById != null)
+            if(adButton != null)
             {
-                viewById.setVisibility(View.VISIBLE);
+                adButton.setVisibility(View.VISIBLE);
             }
 
             // Image mode 3 shows the first image from the list in the image view. Every other mode

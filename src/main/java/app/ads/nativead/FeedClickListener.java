@@ -11,10 +11,10 @@ import app.unlock.util.Logger;
  */
 public class FeedClickListener implements TTNativeAd.AdInteractionListener {
 
-    public final FeedAdRenderer owner;
+    public final FeedAdRenderer renderer;
 
     public FeedClickListener(FeedAdRenderer renderer) {
-        owner = renderer;
+        this.renderer = renderer;
     }
 
     @Override
@@ -23,24 +23,24 @@ public class FeedClickListener implements TTNativeAd.AdInteractionListener {
 
     @Override
     public void onAdClicked(View view, TTNativeAd ad) {
-        Logger.log("onAdClicked提交的广告id为: "+ owner.owner.getAdId());
-        // Both click callbacks share the owner's clicked flag, so onClick fires at most once per
+        Logger.log("onAdClicked提交的广告id为: "+ renderer.owner.getAdId());
+        // Both click callbacks share the loader's clicked flag, so onClick fires at most once per
         // SelfNativeAdLoader. Nothing clears the flag.
-        if(owner.listener != null && !owner.owner.isClicked())
+        if(renderer.listener != null && !renderer.owner.isClicked())
         {
-            owner.listener.onClick(owner.owner.getAdId());
-            owner.owner.setClicked(true);
+            renderer.listener.onClick(renderer.owner.getAdId());
+            renderer.owner.setClicked(true);
         }
     }
 
     @Override
     public void onAdCreativeClick(View view, TTNativeAd ad) {
-        Logger.log("onAdCreativeClick提交的广告id为: "+owner.owner.getAdId());
-        if(owner.listener != null && !owner.owner.isClicked())
+        Logger.log("onAdCreativeClick提交的广告id为: "+renderer.owner.getAdId());
+        if(renderer.listener != null && !renderer.owner.isClicked())
         {
             Logger.log("进来了一次原生信息流广告的点击事件");
-            owner.listener.onClick(owner.owner.getAdId());
-            owner.owner.setClicked(true);
+            renderer.listener.onClick(renderer.owner.getAdId());
+            renderer.owner.setClicked(true);
         }
 
     }

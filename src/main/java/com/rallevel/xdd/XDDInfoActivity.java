@@ -232,37 +232,37 @@ public class XDDInfoActivity extends BaseTitleActivity<XDDInfoView, XDDInfoPrese
             // 100, 188 and 888 are shown as they are, and any other amount is shown doubled. The
             // 30 set by the reward button therefore appears as 60.
             if (goldCount == 100) {
-                GameNewAdverBackDialog adverBackDialog1 = GameNewAdverBackDialog.Builder(this)
+                GameNewAdverBackDialog rewardDialog = GameNewAdverBackDialog.Builder(this)
                         .setMessage(getResources().getString(R.string.game_default_ok_gold_back) + goldCount + " 黄金豆")
                         .setTitle("这个接口不能删除")
                         .setIconId(R.drawable.ic_happy)
                         .hasAdvert(true)
                         .setRightButtonText("确定")
                         .setOnConfirmClickListener(new XddAdverConfirmListener(this)).build();
-                adverBackDialog1.shown();
-                loadDialogAd(adverBackDialog1.getAdvertLayout(), adverBackDialog1);
+                rewardDialog.shown();
+                loadDialogAd(rewardDialog.getAdvertLayout(), rewardDialog);
 
             } else if (goldCount == 188 || goldCount == 888) {
-                GameNewAdverBackDialog adverBackDialog1 = GameNewAdverBackDialog.Builder(this)
+                GameNewAdverBackDialog rewardDialog = GameNewAdverBackDialog.Builder(this)
                         .setMessage(getResources().getString(R.string.game_default_ok_gold_back) + goldCount + " 黄金豆")
                         .setTitle("这个接口不能删除")
                         .setIconId(R.drawable.ic_happy)
                         .hasAdvert(true)
                         .setRightButtonText("确定")
                         .setOnConfirmClickListener(new XddAdverConfirmListener(this)).build();
-                adverBackDialog1.shown();
-                loadDialogAd(adverBackDialog1.getAdvertLayout(), adverBackDialog1);
+                rewardDialog.shown();
+                loadDialogAd(rewardDialog.getAdvertLayout(), rewardDialog);
 
             } else {
-                GameNewAdverBackDialog adverBackDialog1 = GameNewAdverBackDialog.Builder(this)
+                GameNewAdverBackDialog rewardDialog = GameNewAdverBackDialog.Builder(this)
                         .setMessage(getResources().getString(R.string.game_default_ok_gold_back) + goldCount * 2 + " 黄金豆")
                         .setTitle("这个接口不能删除")
                         .setIconId(R.drawable.ic_happy)
                         .hasAdvert(true)
                         .setRightButtonText("确定")
                         .setOnConfirmClickListener(new XddAdverConfirmListener(this)).build();
-                adverBackDialog1.shown();
-                loadDialogAd(adverBackDialog1.getAdvertLayout(), adverBackDialog1);
+                rewardDialog.shown();
+                loadDialogAd(rewardDialog.getAdvertLayout(), rewardDialog);
 
 
             }
